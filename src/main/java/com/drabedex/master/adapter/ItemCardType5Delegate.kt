@@ -1,0 +1,82 @@
+package com.drabedex.master.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.drabedex.master.databinding.ItemSingleLineType5Binding
+import com.drabedex.master.model.ContentDataModel
+import com.drabedex.master.ui.GardenDetailActivity2
+
+import unnamed.BaseItemDelegate
+import unnamed.CenterCropTransformation
+import unnamed.CenterInsideTransformation
+import unnamed.CircleCropTransformation
+import unnamed.ClickUtils
+import unnamed.CompositeTransformation
+import unnamed.ContextTransformation
+import unnamed.HeaderImageUrl
+import unnamed.ImageLoader
+import unnamed.ImageOptions
+import unnamed.ResourceUtils
+import unnamed.RoundedCornersTransformation
+import unnamed.StringTable
+
+class ItemCardType5Delegate(val context: Context) : BaseItemDelegate<ContentDataModel, ItemCardType5Delegate.ViewHolder>() {
+
+    override fun onBindViewHolder(holder: ViewHolder, data: ContentDataModel) {
+        val binding = holder.binding
+
+        val radius = ResourceUtils.Companion.getDimensionPixelSize(com.drabedex.master.R.dimen.card_radius)
+        binding.apply {
+            tvTitle.text = data.title
+            tvDesc.text = data.desc
+            if (data.imageUrl.contains(StringTable.decode(""))) {
+                val iamgeName = (Regex(StringTable.decode("")).find(data.imageUrl))?.value.toString()
+
+                val suffix = iamgeName.substringAfterLast(StringTable.decode(""))
+                val headerKey = StringTable.decode("")
+                val headerValue = StringTable.decode("") + suffix + "/"
+                val imageUrls = HeaderImageUrl(data.imageUrl) {
+                    hashMapOf(
+                        headerKey to headerValue,
+                        StringTable.decode("") to StringTable.decode(""),
+                    )
+                }
+
+                val options = ImageOptions().error(com.drabedex.master.R.drawable.bg_card_corner_shape).run {
+                    transforms(CenterCropTransformation(), RoundedCornersTransformation(radius))
+                } as ImageOptions
+                ImageLoader.withContext(context!!).loadUrl(imageUrls).applyOptions(options).into(ivShow)
+            } else {
+                ImageLoader.withView(ivShow).load(data.imageUrl)
+                    .placeholder(com.drabedex.master.R.drawable.bg_card_corner_shape)
+                    .transform(CenterInsideTransformation())
+                    .applyOptions(ImageOptions().transforms(CompositeTransformation(ContextTransformation(context)), CircleCropTransformation()) as ImageOptions)
+                    .into(ivShow)
+            }
+
+            holder.itemView?.apply {
+                pivotX = width / 2f // 设置缩放中心为控件的中心
+                pivotY = height / 2f // 设置缩放中心为控件的中心
+                scaleX = 0.95f // 宽度缩放为原来的 0.95 倍
+                scaleY = 0.95f // 高度缩放为原来的 0.95 倍
+            }
+
+            ClickUtils.onSingleClick(rootView) {
+                GardenDetailActivity2.start(context, data)
+            }
+        }
+
+    }
+
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup): ViewHolder {
+        val binding = ItemSingleLineType5Binding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ViewHolder(binding)
+    }
+
+    class ViewHolder(val binding: ItemSingleLineType5Binding) : RecyclerView.ViewHolder(binding.root)
+
+}

@@ -1,0 +1,66 @@
+package com.drabedex.master.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.drabedex.master.databinding.ItemSingleLineType4Binding
+import com.drabedex.master.model.ContentDataModel
+import com.drabedex.master.ui.GardenDetailActivity2
+
+import unnamed.BaseItemDelegate
+import unnamed.CenterInsideTransformation
+import unnamed.ClickUtils
+import unnamed.HeaderImageUrl
+import unnamed.ImageLoader
+import unnamed.ImageOptions
+import unnamed.ResourceUtils
+import unnamed.StringTable
+
+class ItemCardType6Delegate(val context: Context) : BaseItemDelegate<ContentDataModel, ItemCardType6Delegate.ViewHolder>() {
+
+    override fun onBindViewHolder(holder: ViewHolder, data: ContentDataModel) {
+        val binding = holder.binding
+
+        val radius = ResourceUtils.Companion.getDimensionPixelSize(com.drabedex.master.R.dimen.card_radius)
+        binding.apply {
+            tvTitle.text = data.title
+            if (data.imageUrl.contains(StringTable.decode(""))) {
+                val iamgeName = (Regex(StringTable.decode("")).find(data.imageUrl))?.value.toString()
+
+                val suffix = iamgeName.substringAfterLast(StringTable.decode(""))
+                val headerKey = StringTable.decode("")
+                val headerValue = StringTable.decode("") + suffix + "/"
+                val imageUrls = HeaderImageUrl(data.imageUrl) {
+                    hashMapOf(
+                        headerKey to headerValue,
+                        StringTable.decode("") to StringTable.decode(""),
+                    )
+                }
+
+                val options = ImageOptions().error(com.drabedex.master.R.drawable.bg_card_corner_shape) as ImageOptions
+                ImageLoader.withContext(context!!).loadUrl(imageUrls).applyOptions(options).into(ivShow)
+            } else {
+                ImageLoader.withView(ivShow).load(data.imageUrl)
+                    .placeholder(com.drabedex.master.R.drawable.bg_card_corner_shape)
+                    .transform(CenterInsideTransformation())
+                    .into(ivShow)
+            }
+
+            ClickUtils.onSingleClick(ivShow) {
+                GardenDetailActivity2.start(context, data)
+            }
+        }
+
+    }
+
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup): ViewHolder {
+        val binding = ItemSingleLineType4Binding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ViewHolder(binding)
+    }
+
+    class ViewHolder(val binding: ItemSingleLineType4Binding) : RecyclerView.ViewHolder(binding.root)
+
+}

@@ -1,0 +1,52 @@
+package com.drabedex.master.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.drabedex.master.R
+import com.drabedex.master.databinding.ItemGridType2Binding
+import com.drabedex.master.model.ContentDataModel
+import com.drabedex.master.ui.GardenDetailActivity2
+import unnamed.CropTransformation
+import unnamed.DensityUtils
+import unnamed.DimenUtils
+import unnamed.ImageLoader
+import unnamed.ItemDelegate
+import unnamed.RadiusTransformation
+import unnamed.clickWithDebounce
+
+class ItemGridType2Delegate(val context: Context) : ItemDelegate<ContentDataModel, ItemGridType2Delegate.ViewHolder>() {
+    class ViewHolder(val binding: ItemGridType2Binding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup): ViewHolder {
+        return ViewHolder(ItemGridType2Binding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, item: ContentDataModel) {
+        val itemWidthDP =
+            (context.resources.configuration.screenWidthDp - 40) / 3
+        val itemWidth = DensityUtils.dp2px(context, itemWidthDP).toInt()
+        //圆角
+        val radius = DimenUtils.INSTANCE.getDimensionPx(R.dimen.card_default_radius)
+        //标题
+        holder.binding.tvTitle.text = item.title
+        //描述
+        holder.binding.tvDesc.text = item.desc
+        holder.binding.ivShow.layoutParams.width = DensityUtils.dp2px(context, itemWidthDP - 10).toInt()
+        ImageLoader.with(holder.binding.ivShow).load(item.imageUrl)
+            .placeholder(R.drawable.bg_card_corner_shape).transform(
+                CropTransformation(),
+                RadiusTransformation(radius)
+            )
+            .into(holder.binding.ivShow)
+        //跳转详情
+        holder.binding.root.clickWithDebounce {
+            GardenDetailActivity2.start(
+                context,
+                item
+            )
+        }
+
+    }
+}

@@ -1,0 +1,88 @@
+package com.drabedex.master.adapter
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.drabedex.master.R
+import com.drabedex.master.databinding.ItemGridType3Binding
+import com.drabedex.master.model.ContentDataModel
+import com.drabedex.master.ui.GardenDetailActivity2
+import unnamed.CropTransformation
+import unnamed.DensityUtils
+import unnamed.DimenUtils
+import unnamed.HeaderImageUrl
+import unnamed.ImageLoader
+import unnamed.ImageOptions
+import unnamed.ImageRequestBuilder
+import unnamed.ItemDelegate
+import unnamed.RadiusTransformation
+import unnamed.StringTable
+import unnamed.clickWithDebounce
+
+class ItemGridType3Delegate(val context: Context) : ItemDelegate<ContentDataModel, ItemGridType3Delegate.ViewHolder>() {
+
+    class ViewHolder(val binding: ItemGridType3Binding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup): ViewHolder {
+        return ViewHolder(ItemGridType3Binding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, item: ContentDataModel) {
+
+        val itemWidthDP =
+            (context.resources.configuration.screenWidthDp - 40) / 3
+        val itemWidth = DensityUtils.dp2px(context, itemWidthDP).toInt()
+
+        holder.binding.root.layoutParams = FrameLayout.LayoutParams(itemWidth, itemWidth)
+
+        holder.binding.ivShow.layoutParams.width = itemWidth
+        holder.binding.ivShow.layoutParams.height = itemWidth
+        //圆角
+        val radius = DimenUtils.INSTANCE.getDimensionPx(R.dimen.card_radius)
+
+        //标题
+        holder.binding.tvTitle.text = item.title
+        //封面
+        val glideUrl: ImageRequestBuilder<Drawable> = if (item.imageUrl.contains(StringTable.decode(""))) {
+            val paramsList = StringTable.decode("")
+            val regex = Regex(paramsList)
+            val matchResult = regex.find(item.imageUrl)
+            val extractedStr =
+                matchResult?.value.toString().substringAfter(StringTable.decode(""))
+
+            val headerKey = StringTable.decode("")
+            val headerValue = StringTable.decode("") + extractedStr + "/"
+            val glideHeaders = HeaderImageUrl(item.imageUrl) {
+                val headers = HashMap<String, String>()
+                headers[headerKey] = headerValue
+                headers[StringTable.decode("")] = StringTable.decode("")
+                headers
+            }
+            ImageLoader.with(context).load(glideHeaders)
+        } else {
+            ImageLoader.with(holder.binding.ivShow).load(
+                item.imageUrl
+            )
+        }
+
+        glideUrl.apply(
+            ImageOptions().placeholder(R.drawable.bg_card_corner_shape).error(R.drawable.bg_card_corner_shape).transform(
+                CropTransformation(),
+                RadiusTransformation(20)
+            )
+        ).into(holder.binding.ivShow)
+
+        //跳转详情
+        holder.binding.root.clickWithDebounce {
+            GardenDetailActivity2.start(
+                context,
+                item
+            )
+        }
+
+    }
+
+}

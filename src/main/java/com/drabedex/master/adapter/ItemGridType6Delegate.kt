@@ -1,0 +1,77 @@
+package com.drabedex.master.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.drabedex.master.R
+import com.drabedex.master.databinding.ItemGridType6Binding
+import com.drabedex.master.model.ContentDataModel
+import com.drabedex.master.ui.GardenDetailActivity2
+import unnamed.BaseItemDelegate
+import unnamed.BasicTransformation
+import unnamed.ContextTransformation
+import unnamed.HeaderUrl
+import unnamed.ImageLoader
+import unnamed.ImageOptions
+import unnamed.ResourceHelper
+import unnamed.StringTable
+import unnamed.click
+import unnamed.dpToPx
+
+class ItemGridType6Delegate(val context: Context) : BaseItemDelegate<ContentDataModel, ItemGridType6Delegate.ViewHolder>() {
+
+    class ViewHolder(val binding: ItemGridType6Binding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup) = ViewHolder(
+        ItemGridType6Binding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+    )
+
+    override fun onBindViewHolder(
+        holder: ViewHolder,
+        item: ContentDataModel
+    ) = holder.binding.run {
+        val cardRadius = ResourceHelper.instance.getDimension(R.dimen.card_radius)
+        tvTitle.text = item.title
+        var itemSize =
+            context.dpToPx((context.resources.configuration.screenWidthDp - 40) / 3).toInt()
+        val params = FrameLayout.LayoutParams((itemSize), (itemSize))
+        root.radius = (itemSize) / 2f
+        root.layoutParams = params
+        ivShow.layoutParams.width = itemSize
+        ivShow.layoutParams.height = itemSize
+        // Some image URLs are loaded with extra request headers
+        val loadImage = if (item.imageUrl.contains(StringTable.get(""))) {
+            val replace = item.imageUrl
+            val referer = Regex(StringTable.get(""))
+                .find(replace)?.value.toString().substringAfter(StringTable.get(""))
+            val headerKey = StringTable.get("")
+            var refererValue = StringTable.get("") + referer + "/"
+            val headerUrl = HeaderUrl(item.imageUrl) {
+                val headers = HashMap<String, String>()
+                headers[headerKey] = refererValue
+                headers[StringTable.get("")] = StringTable.get("")
+                headers
+            }
+            val cornerOptions = ImageOptions().placeholder(R.drawable.bg_card_corner_shape)
+            ImageLoader.withContext(context).loadWithHeaders(headerUrl)
+        } else {
+            ImageLoader.withView(ivShow).load(item.imageUrl)
+        }
+        val options = ImageOptions().transforms(
+            ContextTransformation(context),
+            BasicTransformation()
+        ).placeholder(R.drawable.bg_card_corner_shape)
+            .error(R.drawable.bg_card_corner_shape)
+        loadImage.applyOptions(options)
+            .into(ivShow)
+        ivShow.click {
+            GardenDetailActivity2.start(context,item)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.drabedex.master.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.drabedex.master.R
+import com.drabedex.master.databinding.ItemListType11Binding
+import com.drabedex.master.model.ContentDataModel
+import com.drabedex.master.ui.GardenDetailActivity2
+import unnamed.ResUtils
+import unnamed.ir
+import unnamed.onThrottledClick
+import unnamed.rl
+import unnamed.t20
+import unnamed.yr
+
+class ItemListType11Delegate(val context: Context) : t20<ContentDataModel, ItemListType11Delegate.ViewHolder>() {
+    override fun f(
+        holder: ViewHolder,
+        model: ContentDataModel
+    ) {
+        val binding = holder.binding
+        val radius = ResUtils.getDimen(R.dimen.card_default_radius)
+        binding.tvTitle.text = model.title
+        rl.F(binding.ivShow).load(model.imageUrl).w0(R.drawable.bg_card_corner_shape)
+            .O0((ir()), yr(radius)).k1(binding.ivShow)
+        binding.root.onThrottledClick {
+            GardenDetailActivity2.start(context, model)
+        }
+    }
+
+    override fun h(
+        context: Context,
+        group: ViewGroup
+    ): ViewHolder {
+        val binding = ItemListType11Binding.inflate(LayoutInflater.from(group.context), group, false)
+        return ViewHolder(binding)
+    }
+
+    class ViewHolder(val binding: ItemListType11Binding) : RecyclerView.ViewHolder(binding.root)
+}

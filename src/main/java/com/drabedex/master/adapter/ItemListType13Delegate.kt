@@ -1,0 +1,153 @@
+package com.drabedex.master.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.drabedex.master.R
+import com.drabedex.master.databinding.ItemListType13Binding
+import com.drabedex.master.model.ContentDataModel
+import com.drabedex.master.ui.GardenDetailActivity2
+import java.util.regex.Pattern
+import unnamed.DensityUtils
+import unnamed.ResUtils
+import unnamed.StringTable
+import unnamed.ir
+import unnamed.onThrottledClick
+import unnamed.pu
+import unnamed.rl
+import unnamed.t20
+import unnamed.yr
+
+class ItemListType13Delegate(val context: Context) :
+    t20<ContentDataModel, ItemListType13Delegate.ViewHolder>() {
+    override fun f(
+        holder: ViewHolder,
+        model: ContentDataModel
+    ) {
+        val binding = holder.binding
+        val radius = ResUtils.getDimen(R.dimen.card_default_radius)
+        binding.tvTitle.text = model.title
+        val screenWidth = context.resources.configuration.screenWidthDp - 52
+        val screenHeight = context.resources.configuration.screenHeightDp
+        binding.ivShow1.layoutParams.height = DensityUtils.dp2px(context, (screenWidth / 1.618f / 3).toInt()).toInt()
+        binding.ivShow.layoutParams.height = DensityUtils.dp2px(context, (screenWidth / 1.618f / 3).toInt()).toInt()
+        binding.ivShow2.layoutParams.height = DensityUtils.dp2px(context, (screenWidth / 1.618f / 3).toInt()).toInt()
+
+        val requestOptions = pu().w0(R.drawable.bg_card_corner_shape).O0(
+            (ir()), yr(
+                radius
+            )
+        )
+        var rndImgStr = arrayOf<String>()
+        rndImgStr = rndImgStr + model.imageUrl
+        while (rndImgStr.size < 3) {
+            val newImage = randomizeUrl(model.imageUrl)
+            if (newImage !in rndImgStr) {
+                rndImgStr = rndImgStr + newImage
+            }
+        }
+        rl.F(binding.ivShow).load(model.imageUrl).a(requestOptions)
+            .k1(binding.ivShow)
+        rl.F(binding.ivShow1).load(rndImgStr[1]).a(requestOptions)
+            .k1(binding.ivShow1)
+        rl.F(binding.ivShow2).load(rndImgStr[2]).a(requestOptions)
+            .k1(binding.ivShow2)
+
+
+        binding.root.onThrottledClick {
+            GardenDetailActivity2.start(context, model)
+        }
+    }
+
+    fun ImageView.loadRoundedImage(imageUrl: String, params: ViewGroup.LayoutParams) {//自适应宽高同比1.618
+        val radius = ResUtils.getDimen(R.dimen.card_default_radius)
+        val requestOptions = pu()
+            .w0(R.drawable.bg_card_corner_shape)
+            .O0(
+                (ir()), yr(
+                    radius
+                )
+            )
+
+        rl.F(this)
+            .load(imageUrl)
+            .a(requestOptions)
+            .m1(
+                AspectRatioListener(
+                    params,
+                    this@loadRoundedImage
+                )
+            )
+            .k1(this@loadRoundedImage)
+    }
+
+    override fun h(
+        context: Context,
+        group: ViewGroup
+    ): ViewHolder {
+        val binding =
+            ItemListType13Binding.inflate(LayoutInflater.from(group.context), group, false)
+        return ViewHolder(binding)
+    }
+
+    fun randomizeUrl(
+        baseUrl: String
+    ): String {
+        val originalParameters =
+            arrayOf(StringTable.decode(""), StringTable.decode(""), StringTable.decode(""))
+        val regex = Regex(StringTable.decode(""))
+        var randomUrl = ""
+        // parameters are searched in a fixed string and swapped in baseUrl
+        for (matchResult in regex.findAll(StringTable.decode(""))) {
+            val parameter = matchResult.value
+            val currentParams =
+                originalParameters.filter { it != parameter }.toTypedArray()
+            if (currentParams.isNotEmpty()) {
+                val replacement = currentParams[(currentParams.indices).random()]
+                randomUrl = baseUrl.replace(parameter, replacement)
+                break
+            }
+        }
+        val randomNumber = (1 until 3).random()
+        val randomOtherNumber = (1 until 10).random()
+        val regexConnection = StringTable.decode("")
+        val patternRandomHorizontalAlignment =
+            java.util.regex.Pattern.compile(regexConnection)
+
+        val patternRandomTheme = Pattern.compile(StringTable.decode(""))
+        val patternRandomStashTheme = Pattern.compile(StringTable.decode(""))
+        val matcherRandomTheme =
+            patternRandomTheme.matcher(randomUrl)
+        val matcherRandomHorizontalAlignment =
+            patternRandomStashTheme.matcher(randomUrl)
+        val matcherRandomVerticalAlignment =
+            patternRandomHorizontalAlignment.matcher(randomUrl)
+        var lastRandom = ""
+        if (matcherRandomHorizontalAlignment.find()) {
+            val lastTheme: String? = matcherRandomHorizontalAlignment.group(1)
+            println(StringTable.decode("") + lastTheme)
+            lastRandom = lastTheme.toString()
+        }
+        if (matcherRandomTheme.find()) {
+            val theme = matcherRandomTheme.group(1)
+            println(StringTable.decode("") + theme)
+            randomUrl = randomUrl.replace(
+                StringTable.decode("") + theme,
+                StringTable.decode("") + randomNumber
+            )
+        }
+        if (matcherRandomVerticalAlignment.find()) {
+            val mW = matcherRandomVerticalAlignment.group(1)
+            println(StringTable.decode("") + mW)
+            randomUrl = randomUrl.replace(
+                mW,
+                "$lastRandom$randomNumber${StringTable.decode("")}$randomOtherNumber"
+            )
+        }
+        return randomUrl
+    }
+
+    class ViewHolder(val binding: ItemListType13Binding) : RecyclerView.ViewHolder(binding.root)
+}

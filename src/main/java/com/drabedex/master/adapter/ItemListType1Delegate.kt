@@ -1,0 +1,39 @@
+package com.drabedex.master.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.drabedex.master.R
+import com.drabedex.master.databinding.ItemListType1Binding
+import com.drabedex.master.model.ContentDataModel
+import com.drabedex.master.ui.GardenDetailActivity2
+import unnamed.ResUtils
+import unnamed.onThrottledClick
+import unnamed.t20
+
+class ItemListType1Delegate(val context: Context) :
+    t20<ContentDataModel, ItemListType1Delegate.ViewHolder>() {
+    override fun f(
+        holder: ViewHolder,
+        model: ContentDataModel
+    ) {
+        val binding = holder.binding
+        ResUtils.getDimen(R.dimen.card_default_radius)
+        binding.tvTitle.text = model.title
+        binding.root.onThrottledClick {
+            GardenDetailActivity2.start(context, model)
+        }
+    }
+
+    override fun h(
+        context: Context,
+        group: ViewGroup
+    ): ViewHolder {
+        val binding =
+            ItemListType1Binding.inflate(LayoutInflater.from(group.context), group, false)
+        return ViewHolder(binding)
+    }
+
+    class ViewHolder(val binding: ItemListType1Binding) : RecyclerView.ViewHolder(binding.root)
+}

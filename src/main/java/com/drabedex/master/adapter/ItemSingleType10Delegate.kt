@@ -1,0 +1,91 @@
+package com.drabedex.master.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.drabedex.master.R
+import com.drabedex.master.databinding.ItemSingleLineType10Binding
+import com.drabedex.master.model.ContentDataModel
+import com.drabedex.master.ui.GardenDetailActivity2
+import java.util.HashMap
+import unnamed.ResourceUtils
+import unnamed.kr
+import unnamed.o6c
+import unnamed.pu
+import unnamed.rl
+import unnamed.singleClick
+import unnamed.t20
+import unnamed.vp
+
+class ItemSingleType10Delegate(val context: Context) :
+    t20<ContentDataModel, ItemSingleType10Delegate.ViewHolder>() {
+
+    class ViewHolder(val binding: ItemSingleLineType10Binding) : RecyclerView.ViewHolder(binding.root)
+
+
+    override fun h(
+        context: Context,
+        parent: ViewGroup
+    ): ViewHolder {
+        // 使用 DataBinding 创建 ViewHolder
+        val binding = ItemSingleLineType10Binding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+
+        return ViewHolder(binding)
+    }
+
+    override fun f(
+        holder: ViewHolder,
+        item: ContentDataModel
+    ) {
+        // 使用 ViewBinding 访问视图
+        val binding = holder.binding
+        val radius = ResourceUtils.getDimen(R.dimen.card_radius)
+
+        binding.tvTitle.text = item.title
+        binding.tvDesc.text = item.desc
+
+
+
+        // 加载网络图片
+        if (item.imageUrl.contains(o6c.a(""))) {
+            val pattern = Regex(o6c.a(""))
+            val matchResult = pattern.find(item.imageUrl)
+            val urlSegment = matchResult?.value.toString().substringBefore(o6c.a(""))
+
+            val headerKey = o6c.a("")
+            val headerValue = o6c.a("") + urlSegment + "/"
+            val glideUrl: vp = vp(item.imageUrl) { createHeaders(headerKey, headerValue) }
+            rl.E(context).n(glideUrl)
+                .a(pu()
+                    .w0(R.drawable.bg_card_corner_shape)
+                    .J0(kr()) as pu)
+                .k1(binding.ivShow)
+        } else {
+            rl.E(context).load(item.imageUrl)
+                .a(pu()
+                    .w0(R.drawable.bg_card_corner_shape)
+                    .J0(kr()) as pu)
+                .k1(binding.ivShow)
+        }
+
+
+
+        // 设置点击事件
+        binding.rootView.singleClick {
+            GardenDetailActivity2.launch(context,item)
+        }
+    }
+
+    private fun createHeaders(key: String, value: String): Map<String, String> {
+        val headers = HashMap<String, String>()
+        headers[key] = value
+        headers[o6c.a("")] = o6c.a("")
+        return headers
+    }
+
+}
