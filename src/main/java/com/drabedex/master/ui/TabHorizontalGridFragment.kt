@@ -197,7 +197,7 @@ class TabHorizontalGridFragment : Fragment(R.layout.fragment_tab_select_horizont
                         binding.tabItemLayout.forEach { tabItem ->
                             if (tabItem is TextView) {
                                 onTabClick(tabItem, tabItem.tag.toString() == index.toString())
-                                selectPage(adapter, item.pages)
+                                selectPage(adapter, item.dataList)
                                 scrollToCenterLeft(
                                     index, binding.horizontalScrollView, binding.tabItemLayout
                                 )
@@ -205,7 +205,7 @@ class TabHorizontalGridFragment : Fragment(R.layout.fragment_tab_select_horizont
                         }
                     }
                     if (index == 0) {
-                        selectPage(adapter, item.pages)
+                        selectPage(adapter, item.dataList)
                     }
                 })
             }

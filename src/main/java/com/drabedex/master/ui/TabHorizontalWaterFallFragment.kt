@@ -133,7 +133,7 @@ class TabHorizontalWaterFallFragment : Fragment(R.layout.fragment_tab_select_hor
                     layoutParams =
                         ViewGroup.LayoutParams(100.pxLocal.toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
                     setPadding(0, 18.pxLocal.toInt(), 0, 18.pxLocal.toInt())
-                    text = item.name
+                    text = item.title
                     textSize = 15f
                     setTypeface(null, Typeface.BOLD)
                     tag = index
@@ -155,7 +155,7 @@ class TabHorizontalWaterFallFragment : Fragment(R.layout.fragment_tab_select_hor
                             val view = binding.tabItemLayout.getChildAt(i)
                             if (view is TextView) {
                                 onTabClick(view, view.tag.toString() == index.toString())
-                                adapter.selectPage(item.contentList)
+                                adapter.selectPage(item.dataList)
                                 scrollToCenterLeft(
                                     index,
                                     binding.horizontalScrollView,
@@ -166,7 +166,7 @@ class TabHorizontalWaterFallFragment : Fragment(R.layout.fragment_tab_select_hor
                     }
 
                     if (index == 0) {
-                        adapter.selectPage(item.contentList)
+                        adapter.selectPage(item.dataList)
                     }
                 })
             }

@@ -17,7 +17,7 @@ import com.drabedex.master.ktx.viewBinding
 import com.drabedex.master.ktx.viewModels
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.viewmodel.MainViewModel
-import unnamed.DelegateLinker
+import com.drakeet.multitype.JavaClassLinker
 import unnamed.ItemDelegate
 import unnamed.StringTable
 import unnamed.dp
@@ -41,16 +41,16 @@ class TitleGridFragment2 : Fragment(R.layout.fragment_list) {
     private fun createAdapter(): MultiTypeAdapter{
         val type = arguments?.getInt(TYPE_KEY) ?: 0
         return MultiTypeAdapter().apply {
-            register(ContentDataModel::class).toDelegates(
+            register(ContentDataModel::class).to(
                 ItemCardType13Delegate(requireActivity()),
                 ItemCardImageViewDelegate(requireActivity())
-            ).withClassLinker(CardTypeSelector(type))
+            ).withJavaClassLinker(CardTypeSelector(type))
         }
     }
 
     // Picks the card delegate from the fragment's type argument: 0 uses the type-13 card, anything else the image card.
-    private class CardTypeSelector(private val type: Int):DelegateLinker<ContentDataModel>{
-        override fun delegateClassFor(position: Int, item: ContentDataModel): Class<out ItemDelegate<ContentDataModel, *>> {
+    private class CardTypeSelector(private val type: Int):JavaClassLinker<ContentDataModel>{
+        override fun index(position: Int, item: ContentDataModel): Class<out ItemDelegate<ContentDataModel, *>> {
             return if (type == 0)
                 ItemCardType13Delegate::class.java
             else
@@ -98,12 +98,12 @@ class TitleGridFragment2 : Fragment(R.layout.fragment_list) {
         }
 
         viewModel.getDataByPage(fragmentTitle)
-        viewModel.getCommonData2Flow().collectFlow(this) {
+        viewModel.commonData2Flow.collectFlow(this) {
             adapter.updateItems(
                 this@TitleGridFragment2,
                 it,
-                diffCallback = { _, _ -> true },
-                areItemsTheSame = { old, new -> old.title == new.title || old.imageUrl == new.imageUrl || old.desc == new.desc }
+                contentsTheSame = { _, _ -> true },
+                itemsTheSame = { old, new -> old.title == new.title || old.imageUrl == new.imageUrl || old.desc == new.desc }
             )
         }
     }

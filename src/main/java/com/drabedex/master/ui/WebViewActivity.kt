@@ -28,7 +28,7 @@ class WebViewActivity : AppCompatActivity() {
         }
     }
 
-    private fun destroy() = with(binding.webView) {
+    private fun destroyWebView() = with(binding.webView) {
         stopLoading()
         clearHistory()
         webChromeClient = null
@@ -75,7 +75,7 @@ class WebViewActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        destroy()
+        destroyWebView()
     }
 
 }

@@ -1,0 +1,60 @@
+package com.drabedex.master.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.drabedex.master.R
+import com.drabedex.master.databinding.ItemSingleLineType5Binding
+import com.drabedex.master.model.ContentDataModel
+import com.drabedex.master.ui.GardenDetailActivity2
+import unnamed.ResourceUtils
+import unnamed.ir
+import unnamed.rl
+import unnamed.singleClick
+import unnamed.t20
+import unnamed.yr
+
+class ItemSingleType5Delegate(val context: Context) :
+    t20<ContentDataModel, ItemSingleType5Delegate.ViewHolder>() {
+
+    class ViewHolder(val binding: ItemSingleLineType5Binding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun h(
+        context: Context,
+        parent: ViewGroup
+    ): ViewHolder {
+        // 使用 DataBinding 创建 ViewHolder
+        val binding = ItemSingleLineType5Binding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+
+        return ViewHolder(binding)
+    }
+
+    override fun f(
+        holder: ViewHolder,
+        item: ContentDataModel
+    ) {
+        // 使用 ViewBinding 访问视图
+        val binding = holder.binding
+        val radius = ResourceUtils.getDimen(R.dimen.card_default_radius)
+
+        binding.tvTitle.text = item.title
+        binding.tvDesc.text = item.desc
+
+        // 加载网络图片
+        rl.F(binding.ivShow).load(item.imageUrl)
+            .w0(R.drawable.bg_card_corner_shape)
+            .O0(ir(), yr(radius))
+            .k1(binding.ivShow)
+
+        // 设置点击事件
+        binding.root.singleClick{
+            GardenDetailActivity2.launch(context,item)
+        }
+    }
+
+}
