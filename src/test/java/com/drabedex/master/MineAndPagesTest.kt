@@ -1,0 +1,138 @@
+package com.drabedex.master
+
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.drabedex.master.ui.GardenDetailActivity2
+import com.drabedex.master.ui.HomeFragment
+import com.drabedex.master.ui.MineFragment
+import com.drabedex.master.ui.WebViewActivity
+import com.google.android.material.switchmaterial.SwitchMaterial
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.MineNavigator
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MineAndPagesTest {
+
+    /** The embedding app's navigator, as this test hands it in: it records each call. */
+    private class Navigator(private val loggedIn: Boolean) : MineNavigator {
+        val calls = mutableListOf<String>()
+        override fun openProtocol() { calls += "protocol" }
+        override fun openPolicy() { calls += "policy" }
+        override fun openFeedback() { calls += "feedback" }
+        override fun openMore() { calls += "more" }
+        override fun logout() { calls += "logout" }
+        override fun isLoggedIn() = loggedIn
+    }
+
+    @After
+    fun unregister() = MineNavigator.register(null)
+
+    private fun idle(d: Duration = Duration.ZERO) = shadowOf(Looper.getMainLooper()).idleFor(d)
+
+    /** Launches MainActivity, shows [page] and returns that page's fragment. */
+    private inline fun <reified F : Fragment> openPage(page: Int): F {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<ViewPager>(R.id.vp_content)!!.currentItem = page
+        idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<F>().single()
+    }
+
+    private fun Fragment.view(id: Int): View = requireView().findViewById<View>(id)!!
+
+    private fun Fragment.click(id: Int) = view(id).performClick().also { idle() }
+
+    @Test
+    fun mineSwitchStateOutlivesTheFragment() {
+        val switch = openPage<MineFragment>(9).view(R.id.switch_view) as SwitchMaterial
+        assertTrue(switch.isChecked)
+        switch.performClick()
+        val again = openPage<MineFragment>(9).view(R.id.switch_view) as SwitchMaterial
+        assertFalse(again.isChecked)
+    }
+
+    @Test
+    fun mineWithoutNavigatorOpensItsOwnWebPages() {
+        val mine = openPage<MineFragment>(9)
+        for (row in listOf(R.id.setting_protocol, R.id.setting_policy)) {
+            mine.click(row)
+            val started = shadowOf(mine.requireActivity()).nextStartedActivity
+            assertEquals(WebViewActivity::class.java.name, started.component!!.className)
+        }
+        assertEquals(View.GONE, mine.view(R.id.setting_more).visibility)
+        assertEquals(View.GONE, mine.view(R.id.setting_logout).visibility)
+    }
+
+    @Test
+    fun mineHandsActionsToTheNavigator() {
+        val navigator = Navigator(loggedIn = true).also { MineNavigator.register(it) }
+        val mine = openPage<MineFragment>(9)
+        assertEquals(View.VISIBLE, mine.view(R.id.setting_more).visibility)
+        assertEquals(View.VISIBLE, mine.view(R.id.setting_logout).visibility)
+        listOf(R.id.setting_protocol, R.id.setting_policy, R.id.setting_feedback, R.id.setting_more, R.id.setting_logout)
+            .forEach { mine.click(it) }
+        assertEquals(listOf("protocol", "policy", "feedback", "more", "logout"), navigator.calls)
+        assertNull(shadowOf(mine.requireActivity()).nextStartedActivity)
+    }
+
+    @Test
+    fun mineHidesAccountRowsWhenLoggedOut() {
+        MineNavigator.register(Navigator(loggedIn = false))
+        val mine = openPage<MineFragment>(9)
+        assertEquals(View.GONE, mine.view(R.id.setting_more).visibility)
+        assertEquals(View.GONE, mine.view(R.id.setting_logout).visibility)
+    }
+
+    @Test
+    fun debounceDropsAQuickSecondClick() {
+        val navigator = Navigator(loggedIn = true).also { MineNavigator.register(it) }
+        val mine = openPage<MineFragment>(9)
+        mine.click(R.id.setting_feedback)
+        mine.click(R.id.setting_feedback)
+        assertEquals(1, navigator.calls.size)
+        idle(Duration.ofMillis(600))
+        mine.click(R.id.setting_feedback)
+        assertEquals(2, navigator.calls.size)
+    }
+
+    // TITLE_KEY and LOAD_DATA_KEY are both hidden strings, i.e. both "", so the url overwrites the title extra.
+    @Test
+    fun webPageShowsTitleLoadsUrlAndGoesBack() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val url = "https://example.invalid/x"
+        WebViewActivity.start(main, "标题", url)
+        val intent = shadowOf(main).nextStartedActivity
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        assertEquals(url, web.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        assertEquals(url, shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        web.findViewById<View>(R.id.iv_back)!!.performClick()
+        assertTrue(web.isFinishing)
+    }
+
+    @Test
+    fun homeItemOpensItsDetail() {
+        val home = openPage<HomeFragment>(0)
+        val list = home.view(R.id.rv_list) as RecyclerView
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val intent = shadowOf(home.requireActivity()).nextStartedActivity
+        val detail = Robolectric.buildActivity(GardenDetailActivity2::class.java, intent).setup().get()
+        fun text(id: Int) = detail.findViewById<TextView>(id)!!.text.toString()
+        assertEquals("玉露", text(R.id.tv_title))
+        assertEquals("晶莹剔透的窗面多肉", text(R.id.tv_desc))
+        assertEquals("喜散射光，忌暴晒，盆土干透再浇，夏季注意通风遮阴。", text(R.id.tv_body))
+    }
+}
