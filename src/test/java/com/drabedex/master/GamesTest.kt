@@ -1,13 +1,11 @@
 package com.drabedex.master
 
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.viewpager.widget.ViewPager
 import com.drabedex.master.ui.CountTimeFragment
 import com.drabedex.master.ui.CountTimeFragment2
 import org.junit.Assert.assertEquals
@@ -33,16 +31,6 @@ import java.time.Duration
 @Config(instrumentedPackages = ["com.drabedex.master.ui"])
 class GamesTest {
 
-    /** Launches MainActivity, shows [page] and returns that page's fragment. */
-    private inline fun <reified F : Fragment> openGame(page: Int): F {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<ViewPager>(R.id.vp_content)!!.currentItem = page
-        idle()
-        return activity.supportFragmentManager.fragments.filterIsInstance<F>().single()
-    }
-
-    private fun idle(d: Duration = Duration.ZERO) = shadowOf(Looper.getMainLooper()).idleFor(d)
-
     private fun toastText() =
         ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.textView)!!.text.toString()
 
@@ -55,7 +43,7 @@ class GamesTest {
     // Each 100 ms tick lands a little late (Robolectric runs frames between), so the checks keep off exact seconds.
     @Test
     fun stopwatchCountsUpAndToastsTheGap() {
-        val f = openGame<CountTimeFragment>(7)
+        val f = openPage<CountTimeFragment>(7)
         f.find<EditText>(R.id.tv_set_second).setText("5")
         f.click(R.id.btnStart)
         idle(Duration.ofMillis(3500))
@@ -76,7 +64,7 @@ class GamesTest {
 
     @Test
     fun stopwatchClearedFieldKeepsTheLastValue() {
-        val f = openGame<CountTimeFragment>(7)
+        val f = openPage<CountTimeFragment>(7)
         val min = f.find<EditText>(R.id.tv_set_min)
         min.setText("1")
         min.setText("")
@@ -88,7 +76,7 @@ class GamesTest {
 
     @Test
     fun countdownCountsTapsUntilTimeIsUp() {
-        val f = openGame<CountTimeFragment2>(8)
+        val f = openPage<CountTimeFragment2>(8)
         f.click(R.id.tvTimeSelect)
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertTrue(popup.isShowing)

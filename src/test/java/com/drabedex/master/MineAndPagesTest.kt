@@ -1,12 +1,10 @@
 package com.drabedex.master
 
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import com.drabedex.master.ui.GardenDetailActivity2
 import com.drabedex.master.ui.HomeFragment
 import com.drabedex.master.ui.MineFragment
@@ -41,16 +39,6 @@ class MineAndPagesTest {
 
     @After
     fun unregister() = MineNavigator.register(null)
-
-    private fun idle(d: Duration = Duration.ZERO) = shadowOf(Looper.getMainLooper()).idleFor(d)
-
-    /** Launches MainActivity, shows [page] and returns that page's fragment. */
-    private inline fun <reified F : Fragment> openPage(page: Int): F {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<ViewPager>(R.id.vp_content)!!.currentItem = page
-        idle()
-        return activity.supportFragmentManager.fragments.filterIsInstance<F>().single()
-    }
 
     private fun Fragment.view(id: Int): View = requireView().findViewById<View>(id)!!
 

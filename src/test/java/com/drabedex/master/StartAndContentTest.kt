@@ -1,6 +1,5 @@
 package com.drabedex.master
 
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
@@ -45,15 +44,9 @@ class StartAndContentTest {
 
     private lateinit var activity: MainActivity
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Launches MainActivity, selects [page] in its ViewPager and returns the resumed fragment. */
-    private inline fun <reified F : Fragment> openPage(page: Int): F {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<ViewPager>(R.id.vp_content).setCurrentItem(page, false)
-        idle()
-        return activity.supportFragmentManager.fragments.single { it.isResumed } as F
-    }
+    /** Opens [page] through MainActivity and keeps that activity for the checks. */
+    private inline fun <reified F : Fragment> open(page: Int): F =
+        openPage<F>(page).also { activity = it.requireActivity() as MainActivity }
 
     /** Hosts [fragment] over MainActivity's content, the way a caller of newInstance would. */
     private fun <F : Fragment> host(fragment: F): F {
@@ -101,7 +94,7 @@ class StartAndContentTest {
 
     @Test
     fun homeListsTheFirstCategoryAndATabTapSwitchesAndRecolours() {
-        val home = openPage<HomeFragment>(0)
+        val home = open<HomeFragment>(0)
         assertEquals(listOf("多肉植物", "观叶植物", "开花植物"), home.tabs().titles())
         val list = home.list()
         assertEquals(4, list.adapter!!.itemCount)
@@ -119,7 +112,7 @@ class StartAndContentTest {
 
     @Test
     fun homeItemTapOpensTheDetailWithThatItem() {
-        val list = openPage<HomeFragment>(0).list()
+        val list = open<HomeFragment>(0).list()
         list.holder(0).itemView.performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(GardenDetailActivity2::class.java.name, intent.component!!.className)
@@ -128,7 +121,7 @@ class StartAndContentTest {
 
     @Test
     fun horizontalGridShowsThreeColumnsOfTheSelectedTab() {
-        val grid = openPage<TabHorizontalGridFragment>(1)
+        val grid = open<TabHorizontalGridFragment>(1)
         assertEquals(listOf("香草蔬果", "水培植物", "养护技巧"), grid.tabs().titles())
         val list = grid.list()
         assertEquals(3, (list.layoutManager as GridLayoutManager).spanCount)
@@ -142,7 +135,7 @@ class StartAndContentTest {
 
     @Test
     fun waterfallShowsTwoStaggeredColumnsOfTheSelectedTab() {
-        val fall = openPage<TabHorizontalWaterFallFragment>(2)
+        val fall = open<TabHorizontalWaterFallFragment>(2)
         assertEquals(listOf("阳台花园", "室内净化", "多肉植物"), fall.tabs().titles())
         val list = fall.list()
         assertEquals(2, (list.layoutManager as StaggeredGridLayoutManager).spanCount)
@@ -156,7 +149,7 @@ class StartAndContentTest {
     @Test
     fun titleGridShowsTwoColumnsOfType13Cards() {
         // type 0 overwrites the title under the shared key "", so the page reads data.json's "" entry
-        val grid = openPage<TitleGridFragment2>(3)
+        val grid = open<TitleGridFragment2>(3)
         assertEquals("", grid.text(R.id.tv_title))
         val list = grid.list()
         assertEquals(2, (list.layoutManager as GridLayoutManager).spanCount)
@@ -177,7 +170,7 @@ class StartAndContentTest {
 
     @Test
     fun coupletTapShowsThePopupAndCloseHidesIt() {
-        val couplets = openPage<TitleListFragment2>(4)
+        val couplets = open<TitleListFragment2>(4)
         val list = couplets.list()
         assertEquals(4, list.adapter!!.itemCount)
         (list.holder(0) as ItemCardType7Delegate.ViewHolder).binding.rootView.performClick()
@@ -196,7 +189,7 @@ class StartAndContentTest {
     @Test
     fun nextWalksThroughTheItemsAndWrapsToTheFirst() {
         for (page in listOf(5, 6)) {
-            val screen = openPage<Fragment>(page)
+            val screen = open<Fragment>(page)
             assertEquals("绿萝", screen.text(R.id.tv_title))
             val seen = (1..5).map {
                 screen.requireView().findViewById<Button>(R.id.next).performClick()
@@ -225,7 +218,7 @@ class StartAndContentTest {
     @Test
     fun nextWithNoDataDoesNothing() {
         for (page in listOf(5, 6)) {
-            val screen = openPage<Fragment>(page)
+            val screen = open<Fragment>(page)
             ViewModelProvider(screen).get(MainViewModel::class.java).getDataByPage("不存在")
             idle()
             screen.requireView().findViewById<Button>(R.id.next).performClick()
