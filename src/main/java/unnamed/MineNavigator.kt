@@ -1,6 +1,6 @@
 package unnamed
 
-/** Account actions handed in by an embedding app; none is registered in this project. */
+/** Account actions of the 我的 screen; the app registers its own at start (App.onCreate). */
 interface MineNavigator {
     fun openProtocol()
 

@@ -1,5 +1,6 @@
 package com.drabedex.master
 
+import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -10,7 +11,6 @@ import com.drabedex.master.ui.HomeFragment
 import com.drabedex.master.ui.MineFragment
 import com.drabedex.master.ui.WebViewActivity
 import com.google.android.material.switchmaterial.SwitchMaterial
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -19,26 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.MineNavigator
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MineAndPagesTest {
-
-    /** The embedding app's navigator, as this test hands it in: it records each call. */
-    private class Navigator(private val loggedIn: Boolean) : MineNavigator {
-        val calls = mutableListOf<String>()
-        override fun openProtocol() { calls += "protocol" }
-        override fun openPolicy() { calls += "policy" }
-        override fun openFeedback() { calls += "feedback" }
-        override fun openMore() { calls += "more" }
-        override fun logout() { calls += "logout" }
-        override fun isLoggedIn() = loggedIn
-    }
-
-    @After
-    fun unregister() = MineNavigator.register(null)
 
     private fun Fragment.view(id: Int): View = requireView().findViewById<View>(id)!!
 
@@ -53,48 +39,36 @@ class MineAndPagesTest {
         assertFalse(again.isChecked)
     }
 
-    @Test
-    fun mineWithoutNavigatorOpensItsOwnWebPages() {
-        val mine = openPage<MineFragment>(9)
-        for (row in listOf(R.id.setting_protocol, R.id.setting_policy)) {
-            mine.click(row)
-            val started = shadowOf(mine.requireActivity()).nextStartedActivity
-            assertEquals(WebViewActivity::class.java.name, started.component!!.className)
-        }
-        assertEquals(View.GONE, mine.view(R.id.setting_more).visibility)
-        assertEquals(View.GONE, mine.view(R.id.setting_logout).visibility)
-    }
+    /** The activity that the last click started from the app's context (so in a new task), or null where it started none. */
+    private fun startedPage(): String? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        ?.also { assertTrue(it.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0) }?.component?.className
 
     @Test
-    fun mineHandsActionsToTheNavigator() {
-        val navigator = Navigator(loggedIn = true).also { MineNavigator.register(it) }
+    fun mineRowsOpenWebPagesAndLogoutHidesAccountRows() {
         val mine = openPage<MineFragment>(9)
         assertEquals(View.VISIBLE, mine.view(R.id.setting_more).visibility)
         assertEquals(View.VISIBLE, mine.view(R.id.setting_logout).visibility)
-        listOf(R.id.setting_protocol, R.id.setting_policy, R.id.setting_feedback, R.id.setting_more, R.id.setting_logout)
-            .forEach { mine.click(it) }
-        assertEquals(listOf("protocol", "policy", "feedback", "more", "logout"), navigator.calls)
-        assertNull(shadowOf(mine.requireActivity()).nextStartedActivity)
-    }
-
-    @Test
-    fun mineHidesAccountRowsWhenLoggedOut() {
-        MineNavigator.register(Navigator(loggedIn = false))
-        val mine = openPage<MineFragment>(9)
-        assertEquals(View.GONE, mine.view(R.id.setting_more).visibility)
-        assertEquals(View.GONE, mine.view(R.id.setting_logout).visibility)
+        for (row in listOf(R.id.setting_protocol, R.id.setting_policy, R.id.setting_feedback, R.id.setting_more)) {
+            mine.click(row)
+            assertEquals(WebViewActivity::class.java.name, startedPage())
+        }
+        mine.click(R.id.setting_logout)
+        assertNull(startedPage())
+        val again = openPage<MineFragment>(9)
+        assertEquals(View.GONE, again.view(R.id.setting_more).visibility)
+        assertEquals(View.GONE, again.view(R.id.setting_logout).visibility)
     }
 
     @Test
     fun debounceDropsAQuickSecondClick() {
-        val navigator = Navigator(loggedIn = true).also { MineNavigator.register(it) }
         val mine = openPage<MineFragment>(9)
         mine.click(R.id.setting_feedback)
         mine.click(R.id.setting_feedback)
-        assertEquals(1, navigator.calls.size)
+        assertEquals(WebViewActivity::class.java.name, startedPage())
+        assertNull(startedPage())
         idle(Duration.ofMillis(600))
         mine.click(R.id.setting_feedback)
-        assertEquals(2, navigator.calls.size)
+        assertEquals(WebViewActivity::class.java.name, startedPage())
     }
 
     // TITLE_KEY and LOAD_DATA_KEY are both hidden strings, i.e. both "", so the url overwrites the title extra.

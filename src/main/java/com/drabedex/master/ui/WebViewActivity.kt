@@ -1,6 +1,7 @@
 package com.drabedex.master.ui
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -24,6 +25,7 @@ class WebViewActivity : AppCompatActivity() {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra(TITLE_KEY, title)
             intent.putExtra(LOAD_DATA_KEY, url)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
     }
