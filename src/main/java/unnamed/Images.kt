@@ -17,6 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.BaseRequestOptions
 import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.Target
 import com.drabedex.master.App
 import com.drabedex.master.R
 import jp.wasabeef.glide.transformations.BlurTransformation as WasabeefBlurTransformation
@@ -32,6 +33,8 @@ class ImageLoader private constructor(private val manager: RequestManager) {
     fun loadWithHeaders(url: GlideUrl) = load(url)
 
     fun asBitmap(): RequestBuilder<Bitmap> = manager.asBitmap()
+
+    fun clear(target: Target<*>?) = manager.clear(target)
 
     companion object {
         fun with(view: View): ImageLoader = ImageLoader(Glide.with(view))

@@ -6,11 +6,13 @@ import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
 import com.drabedex.master.ui.CountTimeFragment
 import com.drabedex.master.ui.CountTimeFragment2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,6 +102,19 @@ class GamesTest {
         assertEquals("再来一次", start.text.toString())
         f.click(R.id.btnStart)
         assertEquals("0:20:0", f.text(R.id.tvTimeSelect))
+    }
+
+    // Leaving for page 0 destroys a game's view; a timer still running would then touch the gone view.
+    @Test
+    fun runningTimersStopWithTheirView() {
+        for (page in listOf(7, 8)) {
+            val f = openPage<Fragment>(page)
+            f.click(R.id.btnStart)
+            f.requireActivity().findViewById<ViewPager>(R.id.vp_content).setCurrentItem(0, false)
+            idle()
+            assertNull(f.view)
+            idle(Duration.ofSeconds(15))
+        }
     }
 
     @Test

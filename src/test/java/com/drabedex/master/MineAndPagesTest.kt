@@ -2,6 +2,7 @@ package com.drabedex.master
 
 import android.content.Intent
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -80,7 +81,9 @@ class MineAndPagesTest {
         val intent = shadowOf(main).nextStartedActivity
         val web = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         assertEquals(url, web.findViewById<TextView>(R.id.tv_title)!!.text.toString())
-        assertEquals(url, shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        val webView = web.findViewById<WebView>(R.id.webView)
+        assertEquals(url, shadowOf(webView).lastLoadedUrl)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.settings.mixedContentMode)
         web.findViewById<View>(R.id.iv_back)!!.performClick()
         assertTrue(web.isFinishing)
     }

@@ -1,7 +1,10 @@
 package com.drabedex.master
 
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.Button
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -14,6 +17,7 @@ import androidx.viewpager.widget.ViewPager
 import com.drabedex.master.adapter.ItemCardImageViewDelegate
 import com.drabedex.master.adapter.ItemCardType13Delegate
 import com.drabedex.master.adapter.ItemCardType7Delegate
+import com.drabedex.master.adapter.ItemGridWaterFallType1Delegate
 import com.drabedex.master.adapter.ItemSingleType1Delegate
 import com.drabedex.master.adapter.ItemSingleType2Delegate
 import com.drabedex.master.model.ContentDataModel
@@ -37,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** The start screen's tabs and the content screens (pages 0-6) driven through MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +107,7 @@ class StartAndContentTest {
         assertTrue(list.holder(0) is ItemSingleType1Delegate.ViewHolder)
         assertTrue(list.holder(1) is ItemSingleType2Delegate.ViewHolder)
 
+        // the three tabs are narrower than the screen, and 绿萝 shares only its picture with the first row
         tapTab(home, 1)
         assertEquals(4, list.adapter!!.itemCount)
         assertEquals("绿萝", list.titleAt(0))
@@ -128,6 +134,7 @@ class StartAndContentTest {
         assertEquals(4, list.adapter!!.itemCount)
         assertEquals("薄荷", list.titleAt(0))
 
+        // the three tabs are narrower than the screen, and 富贵竹 shares only its picture with the first row
         tapTab(grid, 1)
         assertEquals("富贵竹", list.titleAt(0))
         assertEquals(color(R.color.tab_text_select_color), (grid.tabs().getChildAt(1) as TextView).currentTextColor)
@@ -142,8 +149,26 @@ class StartAndContentTest {
         assertEquals(4, list.adapter!!.itemCount)
         assertEquals("牵牛花", list.titleAt(0))
 
+        // the three tabs are narrower than the screen, and 常春藤 shares only its picture with the first row
         tapTab(fall, 1)
         assertEquals("常春藤", list.titleAt(0))
+    }
+
+    // A cell rebound while its earlier picture is still loading shows only the picture of its new item.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun waterfallCellDropsTheLoadOfItsEarlierItem() {
+        val fall = open<TabHorizontalWaterFallFragment>(2)
+        repeat(20) { idle(); Thread.sleep(50) }
+        val tabs = ViewModelProvider(fall).get(MainViewModel::class.java).multiClassFlow.value
+        val delegate = ItemGridWaterFallType1Delegate(activity)
+        val holder = delegate.onCreateViewHolder(activity, FrameLayout(activity))
+        delegate.onBindViewHolder(holder, tabs[2].dataList[3])
+        delegate.onBindViewHolder(holder, tabs[0].dataList[1]) // already loaded, so shown at once
+        repeat(20) { idle(); Thread.sleep(50) }
+        val shown = (holder.binding.ivShow.drawable as BitmapDrawable).bitmap
+        val own = BitmapFactory.decodeStream(activity.assets.open("images/p2.png"))
+        assertEquals(own.getPixel(32, 32), shown.getPixel(shown.width / 2, shown.height / 2))
     }
 
     @Test
@@ -156,6 +181,10 @@ class StartAndContentTest {
         assertEquals(12, list.adapter!!.itemCount)
         assertEquals("月季", list.titleAt(0))
         assertTrue(list.holder(0) is ItemCardType13Delegate.ViewHolder)
+        // new page data whose first item shares only its picture with the one shown
+        ViewModelProvider(grid).get(MainViewModel::class.java).getDataByPage("首页")
+        idle()
+        assertEquals("玉露", list.titleAt(0))
     }
 
     @Test

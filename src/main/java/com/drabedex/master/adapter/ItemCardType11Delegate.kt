@@ -31,7 +31,9 @@ import unnamed.clickDebounce
 class ItemCardType11Delegate(val context: Context) :
     BaseItemDelegate<ContentDataModel, ItemCardType11Delegate.ViewHolder>() {
 
-    class ViewHolder(val binding: ItemSingleLineType1Binding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ItemSingleLineType1Binding) : RecyclerView.ViewHolder(binding.root) {
+        var target: SimpleTarget<Bitmap>? = null
+    }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup): ItemCardType11Delegate.ViewHolder {
         val binding = ItemSingleLineType1Binding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -50,6 +52,8 @@ class ItemCardType11Delegate(val context: Context) :
         //父布局自适应，单应该符合我们的宽高比例
         binding.root.layoutParams = LinearLayout.LayoutParams(width, binding.root.layoutParams.height)
 
+        // a load still running for the item this holder showed before must not fill it
+        Glide.with(context).clear(holder.target)
         if (model.imageUrl.contains(StringTable.decode(""))) {
             val bgUrl = model.imageUrl
             val matchResult = Regex(StringTable.decode("")).find(bgUrl)
@@ -65,9 +69,9 @@ class ItemCardType11Delegate(val context: Context) :
             val options = RequestOptions().placeholder(R.drawable.bg_card_corner_shape).clone()
 
             //获取图片生成Bitmap对象
-            Glide.with(context)
+            holder.target = Glide.with(context)
                 .asBitmap()
-                .load(bgUrl)
+                .load(url)
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
                         //图片的宽高

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.drabedex.master.databinding.ItemSingleLineType5Binding
@@ -59,8 +60,10 @@ class ItemCardType5Delegate(val context: Context) : BaseItemDelegate<ContentData
             }
 
             holder.itemView?.apply {
-                pivotX = width / 2f // 设置缩放中心为控件的中心
-                pivotY = height / 2f // 设置缩放中心为控件的中心
+                doOnLayout {
+                    pivotX = width / 2f // 设置缩放中心为控件的中心
+                    pivotY = height / 2f // 设置缩放中心为控件的中心
+                }
                 scaleX = 0.95f // 宽度缩放为原来的 0.95 倍
                 scaleY = 0.95f // 高度缩放为原来的 0.95 倍
             }

@@ -71,7 +71,7 @@ class ItemGridType3Delegate(val context: Context) : ItemDelegate<ContentDataMode
         glideUrl.apply(
             ImageOptions().placeholder(R.drawable.bg_card_corner_shape).error(R.drawable.bg_card_corner_shape).transform(
                 CropTransformation(),
-                RadiusTransformation(20)
+                RadiusTransformation(radius)
             )
         ).into(holder.binding.ivShow)
 

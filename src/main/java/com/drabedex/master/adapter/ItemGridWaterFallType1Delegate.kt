@@ -46,6 +46,8 @@ class ItemGridWaterFallType1Delegate(val context: Context) :
         binding.root.setLayoutParams(params)
 
         //加载图片
+        // a load still running for the item this holder showed before must not fill it
+        Images.with(context).clear(holder.target)
         if (item.imageUrl.contains(StringTable.get(""))) {
             val match = Regex(StringTable.get("")).find(item.imageUrl)
             val koriginal = match?.value.toString().substringAfter(StringTable.get(""))
@@ -61,7 +63,7 @@ class ItemGridWaterFallType1Delegate(val context: Context) :
             val options = RequestOptions()
                 .placeholder(R.drawable.bg_card_corner_shape) // изображение-заполнитель пока не загрузится фактическое изображение
                 .transform()
-            Images.with(context).asBitmap().load(item.imageUrl).into(object : BitmapTarget() {
+            holder.target = Images.with(context).asBitmap().load(item.imageUrl).into(object : BitmapTarget() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
                     val width = resource.width
                     val height = resource.height
@@ -94,5 +96,7 @@ class ItemGridWaterFallType1Delegate(val context: Context) :
     }
 
     class ViewHolder(val binding: ItemGridWaterFallType1Binding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var target: BitmapTarget? = null
+    }
 }

@@ -42,9 +42,11 @@ class ItemListType13Delegate(val context: Context) :
         )
         var rndImgStr = arrayOf<String>()
         rndImgStr = rndImgStr + model.imageUrl
+        var tries = 0
         while (rndImgStr.size < 3) {
             val newImage = randomizeUrl(model.imageUrl)
-            if (newImage !in rndImgStr) {
+            // after 10 tries a repeated address is taken, so an address that can't vary still ends the loop
+            if (newImage !in rndImgStr || ++tries > 10) {
                 rndImgStr = rndImgStr + newImage
             }
         }

@@ -65,7 +65,8 @@ class CountTimeFragment : Fragment() {
     private fun startCountDown() {
         startTime = System.currentTimeMillis()
         // Re-posts itself every 100 ms on the main looper, so refreshUI runs on the UI thread. It
-        // keeps going until removeCallbacksAndMessages(null) clears it in a button state change.
+        // keeps going until removeCallbacksAndMessages(null) clears it in a button state change
+        // or when the view is destroyed.
         // The display counts up from startTime.
         handler.postDelayed(object : Runnable {
             override fun run() {
@@ -130,13 +131,14 @@ class CountTimeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.tvSetMin.addTextChangedListener(
             (object : TextWatcher {
-                // An empty field returns early, so clearing it keeps the last value entered.
+                // An empty field, or a number too long for an Int, returns early, so it keeps the
+                // last value entered.
                 override fun afterTextChanged(editable: Editable) {
                     if (editable.toString().isEmpty()) {
                         // 输入框为空,不做处理
                         return
                     }
-                    minVaule = editable.toString().toInt()
+                    minVaule = editable.toString().toIntOrNull() ?: return
                 }
 
                 override fun beforeTextChanged(
@@ -163,7 +165,7 @@ class CountTimeFragment : Fragment() {
                         // 输入框为空,不做处理
                         return
                     }
-                    secondVaule = editable.toString().toInt()
+                    secondVaule = editable.toString().toIntOrNull() ?: return
                 }
 
                 override fun beforeTextChanged(
@@ -212,6 +214,11 @@ class CountTimeFragment : Fragment() {
             }
         }
 
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     fun refreshUI() {

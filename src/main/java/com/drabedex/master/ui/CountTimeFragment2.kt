@@ -103,7 +103,7 @@ class CountTimeFragment2 : Fragment() {
         binding.btnStart.setOnClickListener {
             // Two-state cycle: START begins a countdown and moves to RESET; the next click in
             // RESET restores START and shows the chosen duration again, so a finished round needs
-            // two clicks to start over.
+            // two clicks to start over (one after picking a new duration).
             if (btnState == BtnState.START) {
                 //重新计时
                 btnState = BtnState.RESET
@@ -157,7 +157,7 @@ class CountTimeFragment2 : Fragment() {
             maxValue = numArr.size - 1
             displayedValues = numArr
             // The new index i2 selects from numArr, so index 5 sets 60 seconds; picking a value
-            // also enables both buttons for the next round.
+            // also enables both buttons and readies START for the next round.
             setOnValueChangedListener { picker, i, i2 ->
                 secondValue = numArr[i2].toInt()
                 val m = secondValue / 60
@@ -169,6 +169,7 @@ class CountTimeFragment2 : Fragment() {
                 binding.btnStart.isEnabled = true
                 binding.btnStart.setTextColor(this@CountTimeFragment2.resources.getColor(android.R.color.white))
                 binding.btnStart.text = "开始"
+                btnState = BtnState.START
             }
         }
 
@@ -248,6 +249,11 @@ class CountTimeFragment2 : Fragment() {
         toast.duration = Toast.LENGTH_SHORT
         toast.view = view
         toast.show()
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        super.onDestroyView()
     }
 
     fun refreshUI() {

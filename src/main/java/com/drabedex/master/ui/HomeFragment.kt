@@ -115,7 +115,7 @@ class HomeFragment : Fragment(R.layout.fragment_tab_select) {
                 true
             },
             contentsTheSame = { oldItem, newItem ->
-                oldItem.title == newItem.title || oldItem.imageUrl == newItem.imageUrl || oldItem.desc == newItem.desc
+                oldItem.title == newItem.title && oldItem.imageUrl == newItem.imageUrl && oldItem.desc == newItem.desc
             }
         )
     }

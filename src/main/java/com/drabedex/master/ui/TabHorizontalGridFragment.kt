@@ -116,7 +116,7 @@ class TabHorizontalGridFragment : Fragment(R.layout.fragment_tab_select_horizont
         val scrollWidth = horizontalScrollView.width
         val itemW = DimenUtil.dpForFragment(this, 100).toInt()
         val scrollX = (index - 1.5) * itemW.toDouble()
-        val scrollOffset = scrollX.toInt().coerceIn(0, linearLayout.width - scrollWidth)
+        val scrollOffset = scrollX.toInt().coerceIn(0, (linearLayout.width - scrollWidth).coerceAtLeast(0))
         horizontalScrollView.smoothScrollTo(scrollOffset, 0)
     }
 
@@ -129,7 +129,7 @@ class TabHorizontalGridFragment : Fragment(R.layout.fragment_tab_select_horizont
             newItems = dataList,
             contentsTheSame = { _, _ -> true }
         ) { oldData, newData ->
-            oldData.title == newData.title || oldData.imageUrl == newData.imageUrl || oldData.desc == newData.desc
+            oldData.title == newData.title && oldData.imageUrl == newData.imageUrl && oldData.desc == newData.desc
         }
     }
 

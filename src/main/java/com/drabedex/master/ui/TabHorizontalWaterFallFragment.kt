@@ -197,7 +197,7 @@ class TabHorizontalWaterFallFragment : Fragment(R.layout.fragment_tab_select_hor
         val targetScrollX = (itemIndex - 1.5) * itemWidth
 
         // 确保滚动位置在有效范围内
-        val maxScrollX = linearLayout.width - scrollViewWidth
+        val maxScrollX = (linearLayout.width - scrollViewWidth).coerceAtLeast(0)
         horizontalScrollView.smoothScrollTo(targetScrollX.toInt().coerceIn(0, maxScrollX), 0)
     }
 
@@ -208,10 +208,10 @@ class TabHorizontalWaterFallFragment : Fragment(R.layout.fragment_tab_select_hor
                 true
             },
             areItemsTheSame = { oldItem, newItem ->
-                // 标题、图片或描述任一相同即视为同一项
+                // 标题、图片和描述都相同才视为同一项
                 oldItem.title == newItem.title
-                        || oldItem.imageUrl == newItem.imageUrl
-                        || oldItem.desc == newItem.desc
+                        && oldItem.imageUrl == newItem.imageUrl
+                        && oldItem.desc == newItem.desc
             }
         )
     }

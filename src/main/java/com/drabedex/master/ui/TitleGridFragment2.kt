@@ -103,7 +103,7 @@ class TitleGridFragment2 : Fragment(R.layout.fragment_list) {
                 this@TitleGridFragment2,
                 it,
                 contentsTheSame = { _, _ -> true },
-                itemsTheSame = { old, new -> old.title == new.title || old.imageUrl == new.imageUrl || old.desc == new.desc }
+                itemsTheSame = { old, new -> old.title == new.title && old.imageUrl == new.imageUrl && old.desc == new.desc }
             )
         }
     }

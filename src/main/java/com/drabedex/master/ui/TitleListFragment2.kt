@@ -96,7 +96,7 @@ class TitleListFragment2 : Fragment(R.layout.fragment_list_with_popup) {
 
         viewModel.coupletDataFlow.observe(this@TitleListFragment2) {
             adapter.setItemsWithDiff(this@TitleListFragment2, it, itemsTheSame = { _, _ -> true }, contentsTheSame = { oldItem, newItem ->
-                oldItem.midTitle == newItem.midTitle || oldItem.rightTitle == newItem.rightTitle || oldItem.leftTitle == newItem.leftTitle
+                oldItem.midTitle == newItem.midTitle && oldItem.rightTitle == newItem.rightTitle && oldItem.leftTitle == newItem.leftTitle
             })
         }
     }
