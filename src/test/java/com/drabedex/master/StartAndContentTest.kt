@@ -107,7 +107,7 @@ class StartAndContentTest {
         assertTrue(list.holder(0) is ItemSingleType1Delegate.ViewHolder)
         assertTrue(list.holder(1) is ItemSingleType2Delegate.ViewHolder)
 
-        // the three tabs are narrower than the screen, and 绿萝 shares only its picture with the first row
+        // 绿萝 shares only its picture with the first row
         tapTab(home, 1)
         assertEquals(4, list.adapter!!.itemCount)
         assertEquals("绿萝", list.titleAt(0))
@@ -159,13 +159,13 @@ class StartAndContentTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun waterfallCellDropsTheLoadOfItsEarlierItem() {
         val fall = open<TabHorizontalWaterFallFragment>(2)
-        repeat(20) { idle(); Thread.sleep(50) }
+        idleWhileImagesLoad()
         val tabs = ViewModelProvider(fall).get(MainViewModel::class.java).multiClassFlow.value
         val delegate = ItemGridWaterFallType1Delegate(activity)
         val holder = delegate.onCreateViewHolder(activity, FrameLayout(activity))
         delegate.onBindViewHolder(holder, tabs[2].dataList[3])
         delegate.onBindViewHolder(holder, tabs[0].dataList[1]) // already loaded, so shown at once
-        repeat(20) { idle(); Thread.sleep(50) }
+        idleWhileImagesLoad()
         val shown = (holder.binding.ivShow.drawable as BitmapDrawable).bitmap
         val own = BitmapFactory.decodeStream(activity.assets.open("images/p2.png"))
         assertEquals(own.getPixel(32, 32), shown.getPixel(shown.width / 2, shown.height / 2))
