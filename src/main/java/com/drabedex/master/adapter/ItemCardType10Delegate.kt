@@ -16,8 +16,8 @@ import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemSingleLineType1Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
+import jp.wasabeef.glide.transformations.BlurTransformation
 import unnamed.BaseItemDelegate
-import unnamed.BlurTransformation
 import unnamed.ResUtils
 import unnamed.ScreenUtils
 import unnamed.StringTable
@@ -69,7 +69,7 @@ class ItemCardType10Delegate(val context: Context) :
                 .placeholder(R.drawable.bg_card_corner_shape).apply(
                     RequestOptions()
                         .transform(
-                            MultiTransformation(BlurTransformation(context)),
+                            MultiTransformation(BlurTransformation()),
                             FitCenter()
                         )
                 )

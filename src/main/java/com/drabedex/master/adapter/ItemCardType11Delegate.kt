@@ -17,9 +17,9 @@ import com.drabedex.master.databinding.ItemSingleLineType1Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
 import com.bumptech.glide.request.transition.Transition
+import jp.wasabeef.glide.transformations.BlurTransformation
 import kotlin.random.Random
 import unnamed.BaseItemDelegate
-import unnamed.BlurTransformation
 import unnamed.ResUtils
 import unnamed.ScreenUtils
 import unnamed.StringTable
@@ -95,7 +95,7 @@ class ItemCardType11Delegate(val context: Context) :
                 .placeholder(R.drawable.bg_card_corner_shape).apply(
                     RequestOptions()
                         .transform(
-                            MultiTransformation(BlurTransformation(context)),
+                            MultiTransformation(BlurTransformation()),
                             FitCenter()
                         )
                 )

@@ -14,8 +14,8 @@ import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemSingleLineType1Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
+import jp.wasabeef.glide.transformations.BlurTransformation
 import unnamed.BaseItemDelegate
-import unnamed.BlurTransformation
 import unnamed.ResUtils
 import unnamed.clickDebounce
 
@@ -41,7 +41,7 @@ class ItemCardType13Delegate(val context: Context) :
             .apply(
                 RequestOptions()
                     .transform(
-                        MultiTransformation(BlurTransformation(context)),
+                        MultiTransformation(BlurTransformation()),
                         FitCenter()
                     )
             )

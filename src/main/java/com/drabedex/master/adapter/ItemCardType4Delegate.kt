@@ -6,16 +6,16 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.drabedex.master.databinding.ItemSingleLineType4Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.AarArticleDetailsActivity
 
 import unnamed.BaseItemDelegate
-import unnamed.CenterCropTransformation
 import unnamed.ClickUtils
-import unnamed.ImageLoader
 import unnamed.ResourceUtils
-import unnamed.RoundedCornersTransformation
 
 class ItemCardType4Delegate(val context: Context) : BaseItemDelegate<ContentDataModel, ItemCardType4Delegate.ViewHolder>() {
 
@@ -26,9 +26,9 @@ class ItemCardType4Delegate(val context: Context) : BaseItemDelegate<ContentData
         binding.apply {
             tvTitle.text = data.title
             tvDesc.text = data.desc
-            ImageLoader.withView(ivShow).load(data.imageUrl)
+            Glide.with(ivShow).load(data.imageUrl)
                 .placeholder(com.drabedex.master.R.drawable.bg_card_corner_shape)
-                .transforms(CenterCropTransformation(), RoundedCornersTransformation(radius))
+                .transform(CenterCrop(), RoundedCorners(radius))
                 .into(ivShow)
             ClickUtils.onSingleClick(rootView) {
                 AarArticleDetailsActivity.start(context!!, data)

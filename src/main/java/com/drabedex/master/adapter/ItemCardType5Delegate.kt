@@ -7,22 +7,22 @@ import android.view.ViewGroup
 import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.drabedex.master.databinding.ItemSingleLineType5Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
 
 import unnamed.BaseItemDelegate
-import unnamed.CenterCropTransformation
-import unnamed.CenterInsideTransformation
-import unnamed.CircleCropTransformation
 import unnamed.ClickUtils
-import unnamed.CompositeTransformation
-import unnamed.ContextTransformation
-import unnamed.HeaderImageUrl
-import unnamed.ImageLoader
-import unnamed.ImageOptions
+import unnamed.CardCornerTransformation
 import unnamed.ResourceUtils
-import unnamed.RoundedCornersTransformation
 import unnamed.StringTable
 
 class ItemCardType5Delegate(val context: Context) : BaseItemDelegate<ContentDataModel, ItemCardType5Delegate.ViewHolder>() {
@@ -40,22 +40,22 @@ class ItemCardType5Delegate(val context: Context) : BaseItemDelegate<ContentData
                 val suffix = iamgeName.substringAfterLast(StringTable.decode(""))
                 val headerKey = StringTable.decode("")
                 val headerValue = StringTable.decode("") + suffix + "/"
-                val imageUrls = HeaderImageUrl(data.imageUrl) {
+                val imageUrls = GlideUrl(data.imageUrl) {
                     hashMapOf(
                         headerKey to headerValue,
                         StringTable.decode("") to StringTable.decode(""),
                     )
                 }
 
-                val options = ImageOptions().error(com.drabedex.master.R.drawable.bg_card_corner_shape).run {
-                    transforms(CenterCropTransformation(), RoundedCornersTransformation(radius))
-                } as ImageOptions
-                ImageLoader.withContext(context!!).loadUrl(imageUrls).applyOptions(options).into(ivShow)
+                val options = RequestOptions().error(com.drabedex.master.R.drawable.bg_card_corner_shape).run {
+                    transform(CenterCrop(), RoundedCorners(radius))
+                }
+                Glide.with(context!!).load(imageUrls).apply(options).into(ivShow)
             } else {
-                ImageLoader.withView(ivShow).load(data.imageUrl)
+                Glide.with(ivShow).load(data.imageUrl)
                     .placeholder(com.drabedex.master.R.drawable.bg_card_corner_shape)
-                    .transform(CenterInsideTransformation())
-                    .applyOptions(ImageOptions().transforms(CompositeTransformation(ContextTransformation(context)), CircleCropTransformation()) as ImageOptions)
+                    .transform(CenterInside())
+                    .apply(RequestOptions().transform(MultiTransformation(CardCornerTransformation(context)), CircleCrop()))
                     .into(ivShow)
             }
 

@@ -6,16 +6,16 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.request.RequestOptions
 import com.drabedex.master.databinding.ItemSingleLineType4Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
 
 import unnamed.BaseItemDelegate
-import unnamed.CenterInsideTransformation
 import unnamed.ClickUtils
-import unnamed.HeaderImageUrl
-import unnamed.ImageLoader
-import unnamed.ImageOptions
 import unnamed.ResourceUtils
 import unnamed.StringTable
 
@@ -33,19 +33,19 @@ class ItemCardType6Delegate(val context: Context) : BaseItemDelegate<ContentData
                 val suffix = iamgeName.substringAfterLast(StringTable.decode(""))
                 val headerKey = StringTable.decode("")
                 val headerValue = StringTable.decode("") + suffix + "/"
-                val imageUrls = HeaderImageUrl(data.imageUrl) {
+                val imageUrls = GlideUrl(data.imageUrl) {
                     hashMapOf(
                         headerKey to headerValue,
                         StringTable.decode("") to StringTable.decode(""),
                     )
                 }
 
-                val options = ImageOptions().error(com.drabedex.master.R.drawable.bg_card_corner_shape) as ImageOptions
-                ImageLoader.withContext(context!!).loadUrl(imageUrls).applyOptions(options).into(ivShow)
+                val options = RequestOptions().error(com.drabedex.master.R.drawable.bg_card_corner_shape) as RequestOptions
+                Glide.with(context!!).load(imageUrls).apply(options).into(ivShow)
             } else {
-                ImageLoader.withView(ivShow).load(data.imageUrl)
+                Glide.with(ivShow).load(data.imageUrl)
                     .placeholder(com.drabedex.master.R.drawable.bg_card_corner_shape)
-                    .transform(CenterInsideTransformation())
+                    .transform(CenterInside())
                     .into(ivShow)
             }
 

@@ -4,16 +4,16 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemGridType2Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
-import unnamed.CropTransformation
 import unnamed.DensityUtils
 import unnamed.DimenUtils
-import unnamed.ImageLoader
 import unnamed.ItemDelegate
-import unnamed.RadiusTransformation
 import unnamed.clickWithDebounce
 
 class ItemGridType2Delegate(val context: Context) : ItemDelegate<ContentDataModel, ItemGridType2Delegate.ViewHolder>() {
@@ -34,10 +34,10 @@ class ItemGridType2Delegate(val context: Context) : ItemDelegate<ContentDataMode
         //描述
         holder.binding.tvDesc.text = item.desc
         holder.binding.ivShow.layoutParams.width = DensityUtils.dp2px(context, itemWidthDP - 10).toInt()
-        ImageLoader.with(holder.binding.ivShow).load(item.imageUrl)
+        Glide.with(holder.binding.ivShow).load(item.imageUrl)
             .placeholder(R.drawable.bg_card_corner_shape).transform(
-                CropTransformation(),
-                RadiusTransformation(radius)
+                CenterCrop(),
+                RoundedCorners(radius)
             )
             .into(holder.binding.ivShow)
         //跳转详情

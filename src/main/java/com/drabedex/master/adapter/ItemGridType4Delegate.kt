@@ -6,19 +6,19 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemGridType4Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
-import unnamed.CropTransformation
 import unnamed.DensityUtils
 import unnamed.DimenUtils
-import unnamed.HeaderImageUrl
-import unnamed.ImageLoader
-import unnamed.ImageOptions
-import unnamed.ImageRequestBuilder
 import unnamed.ItemDelegate
-import unnamed.RadiusTransformation
 import unnamed.StringTable
 import unnamed.clickWithDebounce
 
@@ -46,7 +46,7 @@ class ItemGridType4Delegate(val context: Context) : ItemDelegate<ContentDataMode
         holder.binding.ivShow.layoutParams.height = itemWidth
 
         //封面
-        val glideUrl: ImageRequestBuilder<Drawable> = if (item.imageUrl.contains(StringTable.decode(""))) {
+        val glideUrl: RequestBuilder<Drawable> = if (item.imageUrl.contains(StringTable.decode(""))) {
             val paramsList = StringTable.decode("")
             val regex = Regex(paramsList)
             val matchResult = regex.find(item.imageUrl)
@@ -55,22 +55,22 @@ class ItemGridType4Delegate(val context: Context) : ItemDelegate<ContentDataMode
 
             val headerKey = StringTable.decode("")
             val headerValue = StringTable.decode("") + extractedStr + "/"
-            val glideHeaders = HeaderImageUrl(item.imageUrl) {
+            val glideHeaders = GlideUrl(item.imageUrl) {
                 val headers = HashMap<String, String>()
                 headers[headerKey] = headerValue
                 headers[StringTable.decode("")] = StringTable.decode("")
                 headers
             }
-            ImageOptions().error(R.drawable.bg_card_corner_shape)
-            ImageLoader.with(context).load(glideHeaders)
+            RequestOptions().error(R.drawable.bg_card_corner_shape)
+            Glide.with(context).load(glideHeaders)
         } else {
-            ImageLoader.with(holder.binding.ivShow).load(
+            Glide.with(holder.binding.ivShow).load(
                 item.imageUrl
             )
         }
 
         glideUrl.apply(
-            ImageOptions().transform(CropTransformation(), RadiusTransformation(radius)).error(R.drawable.bg_card_corner_shape).placeholder(R.drawable.bg_card_corner_shape)
+            RequestOptions().transform(CenterCrop(), RoundedCorners(radius)).error(R.drawable.bg_card_corner_shape).placeholder(R.drawable.bg_card_corner_shape)
         ).into(holder.binding.ivShow)
 
 

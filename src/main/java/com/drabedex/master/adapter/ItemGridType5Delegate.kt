@@ -4,16 +4,16 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemGridType5Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
 import unnamed.BaseItemDelegate
-import unnamed.BasicTransformation
-import unnamed.ContextTransformation
-import unnamed.HeaderUrl
-import unnamed.ImageLoader
-import unnamed.ImageOptions
+import unnamed.CardCornerTransformation
 import unnamed.ResourceHelper
 import unnamed.StringTable
 import unnamed.click
@@ -50,23 +50,23 @@ class ItemGridType5Delegate(val context: Context) : BaseItemDelegate<ContentData
                 .find(replace)?.value.toString().substringAfter(StringTable.get(""))
             val headerKey = StringTable.get("")
             var refererValue = StringTable.get("") + referer + "/"
-            val headerUrl = HeaderUrl(item.imageUrl) {
+            val headerUrl = GlideUrl(item.imageUrl) {
                 val headers = HashMap<String, String>()
                 headers[headerKey] = refererValue
                 headers[StringTable.get("")] = StringTable.get("")
                 headers
             }
-            val cornerOptions = ImageOptions().placeholder(R.drawable.bg_card_corner_shape)
-            ImageLoader.withContext(context).loadWithHeaders(headerUrl)
+            val cornerOptions = RequestOptions().placeholder(R.drawable.bg_card_corner_shape)
+            Glide.with(context).load(headerUrl)
         } else {
-            ImageLoader.withView(ivShow).load(item.imageUrl)
+            Glide.with(ivShow).load(item.imageUrl)
         }
-        val options = ImageOptions().transforms(
-            ContextTransformation(context),
-            BasicTransformation()
+        val options = RequestOptions().transform(
+            CardCornerTransformation(context),
+            CenterCrop()
         ).placeholder(R.drawable.bg_card_corner_shape)
             .error(R.drawable.bg_card_corner_shape)
-        loadImage.applyOptions(options)
+        loadImage.apply(options)
             .into(ivShow)
         root.click {
             GardenDetailActivity2.start(context,item)

@@ -6,19 +6,19 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemGridType9Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
-import unnamed.CenterCropTransform
+import unnamed.CardCornerTransformation
 import unnamed.DpUtils
-import unnamed.HeaderUrl
-import unnamed.ImageRequest
 import unnamed.ItemDelegate
-import unnamed.Images
-import unnamed.RequestOptions
 import unnamed.ResourceUtils
-import unnamed.RoundCorners
 import unnamed.StringTable
 import unnamed.debounceClick
 
@@ -40,12 +40,12 @@ class ItemGridType9Delegate(val context: Context) : ItemDelegate<ContentDataMode
         binding.root.radius = sq / 2f
         binding.root.setLayoutParams(params)
         //加载图片
-        val request: ImageRequest<Drawable> = if (item.imageUrl.contains(StringTable.get(""))) {
+        val request: RequestBuilder<Drawable> = if (item.imageUrl.contains(StringTable.get(""))) {
             val match = Regex(StringTable.get("")).find(item.imageUrl)
             val koriginal = match?.value.toString().substringAfter(StringTable.get(""))
             val HeaderKey = StringTable.get("")
             val RefererValue = StringTable.get("") + koriginal + "/"
-            val headerUrl = HeaderUrl(item.imageUrl) {
+            val headerUrl = GlideUrl(item.imageUrl) {
                 // 返回一个新创建的、可写的 Map 实例。
                 HashMap<String, String>().apply {
                     put(HeaderKey, RefererValue)
@@ -54,14 +54,14 @@ class ItemGridType9Delegate(val context: Context) : ItemDelegate<ContentDataMode
             }
             val options = RequestOptions()
                 .placeholder(R.drawable.bg_card_corner_shape) // изображение-заполнитель пока не загрузится фактическое изображение
-            Images.with(context)
+            Glide.with(context)
                 .load(headerUrl)
         } else {
-            Images.with(binding.ivShow)
+            Glide.with(binding.ivShow)
                 .load(item.imageUrl)
         }
         val options = RequestOptions()
-            .transform(RoundCorners(context), CenterCropTransform())
+            .transform(CardCornerTransformation(context), CenterCrop())
             .placeholder(R.drawable.bg_card_corner_shape) // изображение-заполнитель пока не загрузится фактическое изображение
             .error(R.drawable.bg_card_corner_shape)
         request

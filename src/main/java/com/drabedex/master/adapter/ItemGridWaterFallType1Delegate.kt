@@ -6,23 +6,23 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemGridWaterFallType1Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
 import kotlin.random.Random
-import unnamed.BitmapTarget
-import unnamed.CenterCropTransform
+import unnamed.CardCornerTransformation
 import unnamed.DpUtils
-import unnamed.HeaderUrl
-import unnamed.Images
 import unnamed.ItemDelegate
-import unnamed.MultiTransform
-import unnamed.RequestOptions
 import unnamed.ResourceUtils
-import unnamed.RoundCorners
 import unnamed.StringTable
-import unnamed.Transition
 import unnamed.debounceClick
 
 class ItemGridWaterFallType1Delegate(val context: Context) :
@@ -47,13 +47,13 @@ class ItemGridWaterFallType1Delegate(val context: Context) :
 
         //加载图片
         // a load still running for the item this holder showed before must not fill it
-        Images.with(context).clear(holder.target)
+        Glide.with(context).clear(holder.target)
         if (item.imageUrl.contains(StringTable.get(""))) {
             val match = Regex(StringTable.get("")).find(item.imageUrl)
             val koriginal = match?.value.toString().substringAfter(StringTable.get(""))
             val HeaderKey = StringTable.get("")
             val RefererValue = StringTable.get("") + koriginal + "/"
-            val headerUrl = HeaderUrl(item.imageUrl) {
+            val headerUrl = GlideUrl(item.imageUrl) {
                 // 返回一个新创建的、可写的 Map 实例。
                 HashMap<String, String>().apply {
                     put(HeaderKey, RefererValue)
@@ -63,7 +63,7 @@ class ItemGridWaterFallType1Delegate(val context: Context) :
             val options = RequestOptions()
                 .placeholder(R.drawable.bg_card_corner_shape) // изображение-заполнитель пока не загрузится фактическое изображение
                 .transform()
-            holder.target = Images.with(context).asBitmap().load(item.imageUrl).into(object : BitmapTarget() {
+            holder.target = Glide.with(context).asBitmap().load(item.imageUrl).into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
                     val width = resource.width
                     val height = resource.height
@@ -74,16 +74,16 @@ class ItemGridWaterFallType1Delegate(val context: Context) :
                     val params1 = LinearLayout.LayoutParams(targetWidth, targetHeight)
                     binding.ivShow.layoutParams = params1
                     println(StringTable.get("") + width + StringTable.get("") + height)
-                    Images.with(binding.ivShow).load(resource).override(targetWidth, targetHeight)
+                    Glide.with(binding.ivShow).load(resource).override(targetWidth, targetHeight)
                         .into(binding.ivShow)
                 }
             })
 
         } else {
             val options = RequestOptions()
-                .transform(MultiTransform(RoundCorners(context)), CenterCropTransform())
+                .transform(MultiTransformation(CardCornerTransformation(context)), CenterCrop())
 
-            Images.with(binding.ivShow)
+            Glide.with(binding.ivShow)
                 .load(item.imageUrl)
                 .error(R.drawable.bg_card_corner_shape)
                 .apply(options)
@@ -97,6 +97,6 @@ class ItemGridWaterFallType1Delegate(val context: Context) :
 
     class ViewHolder(val binding: ItemGridWaterFallType1Binding) :
         RecyclerView.ViewHolder(binding.root) {
-        var target: BitmapTarget? = null
+        var target: SimpleTarget<Bitmap>? = null
     }
 }

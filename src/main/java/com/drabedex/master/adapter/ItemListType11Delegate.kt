@@ -4,16 +4,16 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemListType11Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
 import unnamed.ResUtils
-import unnamed.ir
 import unnamed.onThrottledClick
-import unnamed.rl
 import unnamed.t20
-import unnamed.yr
 
 class ItemListType11Delegate(val context: Context) : t20<ContentDataModel, ItemListType11Delegate.ViewHolder>() {
     override fun f(
@@ -23,8 +23,8 @@ class ItemListType11Delegate(val context: Context) : t20<ContentDataModel, ItemL
         val binding = holder.binding
         val radius = ResUtils.getDimen(R.dimen.card_default_radius)
         binding.tvTitle.text = model.title
-        rl.F(binding.ivShow).load(model.imageUrl).w0(R.drawable.bg_card_corner_shape)
-            .O0((ir()), yr(radius)).k1(binding.ivShow)
+        Glide.with(binding.ivShow).load(model.imageUrl).placeholder(R.drawable.bg_card_corner_shape)
+            .transform((CenterCrop()), RoundedCorners(radius)).into(binding.ivShow)
         binding.root.onThrottledClick {
             GardenDetailActivity2.start(context, model)
         }

@@ -4,17 +4,17 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemListType12Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
 import unnamed.DensityUtils
 import unnamed.ResUtils
-import unnamed.ir
 import unnamed.onThrottledClick
-import unnamed.rl
 import unnamed.t20
-import unnamed.yr
 
 class ItemListType12Delegate(val context: Context) : t20<ContentDataModel, ItemListType12Delegate.ViewHolder>() {
     override fun f(
@@ -26,8 +26,8 @@ class ItemListType12Delegate(val context: Context) : t20<ContentDataModel, ItemL
         binding.tvTitle.text = model.title
         val screenWidth = context.resources.configuration.screenWidthDp - 46
         binding.ivShow.layoutParams.height = DensityUtils.dp2px(context, (screenWidth / 1.618f).toInt()).toInt()
-        rl.F(binding.ivShow).load(model.imageUrl).w0(R.drawable.bg_card_corner_shape)
-            .O0((ir()), yr(radius)).k1(binding.ivShow)
+        Glide.with(binding.ivShow).load(model.imageUrl).placeholder(R.drawable.bg_card_corner_shape)
+            .transform((CenterCrop()), RoundedCorners(radius)).into(binding.ivShow)
         binding.root.onThrottledClick {
             GardenDetailActivity2.start(context, model)
         }

@@ -5,6 +5,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemListType13Binding
 import com.drabedex.master.model.ContentDataModel
@@ -13,12 +17,8 @@ import java.util.regex.Pattern
 import unnamed.DensityUtils
 import unnamed.ResUtils
 import unnamed.StringTable
-import unnamed.ir
 import unnamed.onThrottledClick
-import unnamed.pu
-import unnamed.rl
 import unnamed.t20
-import unnamed.yr
 
 class ItemListType13Delegate(val context: Context) :
     t20<ContentDataModel, ItemListType13Delegate.ViewHolder>() {
@@ -35,8 +35,8 @@ class ItemListType13Delegate(val context: Context) :
         binding.ivShow.layoutParams.height = DensityUtils.dp2px(context, (screenWidth / 1.618f / 3).toInt()).toInt()
         binding.ivShow2.layoutParams.height = DensityUtils.dp2px(context, (screenWidth / 1.618f / 3).toInt()).toInt()
 
-        val requestOptions = pu().w0(R.drawable.bg_card_corner_shape).O0(
-            (ir()), yr(
+        val requestOptions = RequestOptions().placeholder(R.drawable.bg_card_corner_shape).transform(
+            (CenterCrop()), RoundedCorners(
                 radius
             )
         )
@@ -50,12 +50,12 @@ class ItemListType13Delegate(val context: Context) :
                 rndImgStr = rndImgStr + newImage
             }
         }
-        rl.F(binding.ivShow).load(model.imageUrl).a(requestOptions)
-            .k1(binding.ivShow)
-        rl.F(binding.ivShow1).load(rndImgStr[1]).a(requestOptions)
-            .k1(binding.ivShow1)
-        rl.F(binding.ivShow2).load(rndImgStr[2]).a(requestOptions)
-            .k1(binding.ivShow2)
+        Glide.with(binding.ivShow).load(model.imageUrl).apply(requestOptions)
+            .into(binding.ivShow)
+        Glide.with(binding.ivShow1).load(rndImgStr[1]).apply(requestOptions)
+            .into(binding.ivShow1)
+        Glide.with(binding.ivShow2).load(rndImgStr[2]).apply(requestOptions)
+            .into(binding.ivShow2)
 
 
         binding.root.onThrottledClick {
@@ -65,24 +65,24 @@ class ItemListType13Delegate(val context: Context) :
 
     fun ImageView.loadRoundedImage(imageUrl: String, params: ViewGroup.LayoutParams) {//自适应宽高同比1.618
         val radius = ResUtils.getDimen(R.dimen.card_default_radius)
-        val requestOptions = pu()
-            .w0(R.drawable.bg_card_corner_shape)
-            .O0(
-                (ir()), yr(
+        val requestOptions = RequestOptions()
+            .placeholder(R.drawable.bg_card_corner_shape)
+            .transform(
+                (CenterCrop()), RoundedCorners(
                     radius
                 )
             )
 
-        rl.F(this)
+        Glide.with(this)
             .load(imageUrl)
-            .a(requestOptions)
-            .m1(
+            .apply(requestOptions)
+            .listener(
                 AspectRatioListener(
                     params,
                     this@loadRoundedImage
                 )
             )
-            .k1(this@loadRoundedImage)
+            .into(this@loadRoundedImage)
     }
 
     override fun h(

@@ -4,19 +4,19 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemSingleLineType10Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
 import java.util.HashMap
 import unnamed.ResourceUtils
-import unnamed.kr
 import unnamed.o6c
-import unnamed.pu
-import unnamed.rl
 import unnamed.singleClick
 import unnamed.t20
-import unnamed.vp
 
 class ItemSingleType10Delegate(val context: Context) :
     t20<ContentDataModel, ItemSingleType10Delegate.ViewHolder>() {
@@ -59,18 +59,18 @@ class ItemSingleType10Delegate(val context: Context) :
 
             val headerKey = o6c.a("")
             val headerValue = o6c.a("") + urlSegment + "/"
-            val glideUrl: vp = vp(item.imageUrl) { createHeaders(headerKey, headerValue) }
-            rl.E(context).n(glideUrl)
-                .a(pu()
-                    .w0(R.drawable.bg_card_corner_shape)
-                    .J0(kr()) as pu)
-                .k1(binding.ivShow)
+            val glideUrl: GlideUrl = GlideUrl(item.imageUrl) { createHeaders(headerKey, headerValue) }
+            Glide.with(context).load(glideUrl)
+                .apply(RequestOptions()
+                    .placeholder(R.drawable.bg_card_corner_shape)
+                    .transform(CircleCrop()))
+                .into(binding.ivShow)
         } else {
-            rl.E(context).load(item.imageUrl)
-                .a(pu()
-                    .w0(R.drawable.bg_card_corner_shape)
-                    .J0(kr()) as pu)
-                .k1(binding.ivShow)
+            Glide.with(context).load(item.imageUrl)
+                .apply(RequestOptions()
+                    .placeholder(R.drawable.bg_card_corner_shape)
+                    .transform(CircleCrop()))
+                .into(binding.ivShow)
         }
 
 

@@ -4,20 +4,20 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemSingleLineType11Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
 import java.util.HashMap
 import unnamed.ResourceUtils
-import unnamed.kr
 import unnamed.o6c
-import unnamed.pu
-import unnamed.rl
 import unnamed.singleClick
 import unnamed.t20
-import unnamed.vp
-import unnamed.y8c
+import unnamed.CardCornerTransformation
 
 class ItemSingleType11Delegate(val context: Context) :
     t20<ContentDataModel, ItemSingleType11Delegate.ViewHolder>() {
@@ -60,18 +60,18 @@ class ItemSingleType11Delegate(val context: Context) :
 
             val headerKey = o6c.a("")
             val headerValue = o6c.a("") + urlSegment + "/"
-            val glideUrl: vp = vp(item.imageUrl) { createHeaders(headerKey, headerValue) }
-            rl.E(context).n(glideUrl)
-                .a(pu()
-                    .O0(y8c(context),kr())
-                    .w0(R.drawable.bg_circle_shape_sec) as pu)
-                .k1(binding.ivShow)
+            val glideUrl: GlideUrl = GlideUrl(item.imageUrl) { createHeaders(headerKey, headerValue) }
+            Glide.with(context).load(glideUrl)
+                .apply(RequestOptions()
+                    .transform(CardCornerTransformation(context),CircleCrop())
+                    .placeholder(R.drawable.bg_circle_shape_sec))
+                .into(binding.ivShow)
         } else {
-            rl.E(context).load(item.imageUrl)
-                .a(pu()
-                    .O0(y8c(context),kr())
-                    .w0(R.drawable.bg_circle_shape_sec) as pu)
-                .k1(binding.ivShow)
+            Glide.with(context).load(item.imageUrl)
+                .apply(RequestOptions()
+                    .transform(CardCornerTransformation(context),CircleCrop())
+                    .placeholder(R.drawable.bg_circle_shape_sec))
+                .into(binding.ivShow)
         }
 
 

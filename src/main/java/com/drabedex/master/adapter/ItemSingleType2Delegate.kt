@@ -4,16 +4,16 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemSingleLineType2Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
 import unnamed.ResourceUtils
-import unnamed.ir
-import unnamed.rl
 import unnamed.singleClick
 import unnamed.t20
-import unnamed.yr
 
 class ItemSingleType2Delegate(val context: Context) :
     t20<ContentDataModel, ItemSingleType2Delegate.ViewHolder>() {
@@ -46,10 +46,10 @@ class ItemSingleType2Delegate(val context: Context) :
         binding.tvDesc.text = item.desc
 
         // 加载网络图片
-        rl.F(binding.ivShow).load(item.imageUrl)
-            .w0(R.drawable.bg_card_corner_shape)
-            .O0(ir(), yr(radius))
-            .k1(binding.ivShow)
+        Glide.with(binding.ivShow).load(item.imageUrl)
+            .placeholder(R.drawable.bg_card_corner_shape)
+            .transform(CenterCrop(), RoundedCorners(radius))
+            .into(binding.ivShow)
 
         // 设置点击事件
         binding.root.singleClick{

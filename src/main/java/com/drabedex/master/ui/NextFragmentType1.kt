@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.request.RequestOptions
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper
@@ -18,9 +21,6 @@ import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.viewmodel.MainViewModel
 import kotlin.jvm.JvmStatic
 import unnamed.CornerTransform
-import unnamed.ImageLoader
-import unnamed.ImageOptions
-import unnamed.LazyUrl
 import unnamed.Res
 import unnamed.StringTable
 
@@ -44,21 +44,21 @@ class NextFragmentType1 : Fragment() {
                 val pickId = ct?.value.toString().substringAfter(StringTable.get(""))
                 val domain = StringTable.get("")
                 val url = StringTable.get("") + pickId + ""
-                val lazyUrl = LazyUrl(item.imageUrl) {
+                val lazyUrl = GlideUrl(item.imageUrl) {
                     val headers = HashMap<String, String>()
                     headers[domain] = url
                     headers[StringTable.get("")] = StringTable.get("")
-                    return@LazyUrl headers
+                    return@GlideUrl headers
                 }
-                val options = ImageOptions()
+                val options = RequestOptions()
                     .error(R.drawable.bg_card_corner_shape)
-                ImageLoader.with(tvImg)
+                Glide.with(tvImg)
                     .load(lazyUrl)
                     .apply(options)
                     .into(tvImg)
 
             } else {
-                ImageLoader.with(tvImg).load(item.imageUrl)
+                Glide.with(tvImg).load(item.imageUrl)
                     .placeholder(R.drawable.bg_card_corner_shape)
                     .transform(CornerTransform())
                     .into(tvImg)

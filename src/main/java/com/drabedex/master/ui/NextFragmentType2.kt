@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.request.RequestOptions
 import com.drabedex.master.R
 import com.drabedex.master.databinding.FragmentNextType2Binding
 import com.drabedex.master.ktx.collectFlow
@@ -15,10 +18,7 @@ import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.viewmodel.MainViewModel
 import unnamed.ResourceUtils
 import unnamed.StringTable
-import unnamed.jr
-import unnamed.pu
-import unnamed.rl
-import unnamed.vp
+import unnamed.CornerTransform
 
 class NextFragmentType2 : Fragment() {
 
@@ -54,7 +54,7 @@ class NextFragmentType2 : Fragment() {
                 (Regex(StringTable.decrypt("")).find(item.imageUrl)?.value)
                     .toString().substringAfterLast(StringTable.decrypt(""))
             // Image URL that carries extra request headers
-            val header = vp(item.imageUrl) {
+            val header = GlideUrl(item.imageUrl) {
                 HashMap<String, String>().apply {
                     put(
                         StringTable.decrypt(""),
@@ -63,17 +63,17 @@ class NextFragmentType2 : Fragment() {
                     put(StringTable.decrypt(""), StringTable.decrypt(""))
                 }
             }
-            val options = pu().x(R.drawable.bg_card_corner_shape)
-            rl.F(binding.tvImg)
-                .n(header)
-                .a(options)
-                .k1(binding.tvImg)
+            val options = RequestOptions().error(R.drawable.bg_card_corner_shape)
+            Glide.with(binding.tvImg)
+                .load(header)
+                .apply(options)
+                .into(binding.tvImg)
         } else {
-            rl.F(binding.tvImg)
+            Glide.with(binding.tvImg)
                 .load(item.imageUrl)
-                .w0(R.drawable.bg_card_corner_shape)
-                .J0(jr())
-                .k1(binding.tvImg)
+                .placeholder(R.drawable.bg_card_corner_shape)
+                .transform(CornerTransform())
+                .into(binding.tvImg)
         }
     }
 
