@@ -13,12 +13,12 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.drabedex.master.R
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
-import unnamed.BaseItemDelegate
+import com.drakeet.multitype.ItemViewDelegate
 import unnamed.ResUtils
 import unnamed.clickDebounce
 
 class ItemCardImageViewDelegate(val context: Context) :
-    BaseItemDelegate<ContentDataModel, ItemCardImageViewDelegate.ViewHolder>() {
+    ItemViewDelegate<ContentDataModel, ItemCardImageViewDelegate.ViewHolder>() {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val ivShow: ImageView = itemView.findViewById(R.id.iv_show)

@@ -16,8 +16,8 @@ import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemSingleLineType1Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
+import com.drakeet.multitype.ItemViewDelegate
 import jp.wasabeef.glide.transformations.BlurTransformation
-import unnamed.BaseItemDelegate
 import unnamed.ResUtils
 import unnamed.ScreenUtils
 import unnamed.StringTable
@@ -27,7 +27,7 @@ import unnamed.clickDebounce
  * @desc : 展示三列宫格
  */
 class ItemCardType10Delegate(val context: Context) :
-    BaseItemDelegate<ContentDataModel, ItemCardType10Delegate.ViewHolder>() {
+    ItemViewDelegate<ContentDataModel, ItemCardType10Delegate.ViewHolder>() {
 
     class ViewHolder(val binding: ItemSingleLineType1Binding) : RecyclerView.ViewHolder(binding.root)
 

@@ -17,9 +17,9 @@ import com.drabedex.master.databinding.ItemSingleLineType1Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
 import com.bumptech.glide.request.transition.Transition
+import com.drakeet.multitype.ItemViewDelegate
 import jp.wasabeef.glide.transformations.BlurTransformation
 import kotlin.random.Random
-import unnamed.BaseItemDelegate
 import unnamed.ResUtils
 import unnamed.ScreenUtils
 import unnamed.StringTable
@@ -29,7 +29,7 @@ import unnamed.clickDebounce
  * @desc : 动态宽高瀑布流布局
  */
 class ItemCardType11Delegate(val context: Context) :
-    BaseItemDelegate<ContentDataModel, ItemCardType11Delegate.ViewHolder>() {
+    ItemViewDelegate<ContentDataModel, ItemCardType11Delegate.ViewHolder>() {
 
     class ViewHolder(val binding: ItemSingleLineType1Binding) : RecyclerView.ViewHolder(binding.root) {
         var target: SimpleTarget<Bitmap>? = null

@@ -14,13 +14,13 @@ import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemSingleLineType1Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
+import com.drakeet.multitype.ItemViewDelegate
 import jp.wasabeef.glide.transformations.BlurTransformation
-import unnamed.BaseItemDelegate
 import unnamed.ResUtils
 import unnamed.clickDebounce
 
 class ItemCardType13Delegate(val context: Context) :
-    BaseItemDelegate<ContentDataModel, ItemCardType13Delegate.ViewHolder>() {
+    ItemViewDelegate<ContentDataModel, ItemCardType13Delegate.ViewHolder>() {
 
     class ViewHolder(val binding: ItemSingleLineType1Binding) : RecyclerView.ViewHolder(binding.root)
 

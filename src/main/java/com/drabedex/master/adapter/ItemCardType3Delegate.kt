@@ -11,7 +11,7 @@ import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemSingleLineType3Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
-import unnamed.BaseItemDelegate
+import com.drakeet.multitype.ItemViewDelegate
 import unnamed.ResUtils
 import unnamed.clickDebounce
 
@@ -19,7 +19,7 @@ import unnamed.clickDebounce
  * @desc : 跳转详情
  */
 class ItemCardType3Delegate(val context: Context) :
-    BaseItemDelegate<ContentDataModel, ItemCardType3Delegate.ViewHolder>() {
+    ItemViewDelegate<ContentDataModel, ItemCardType3Delegate.ViewHolder>() {
 
     class ViewHolder(val binding: ItemSingleLineType3Binding) : RecyclerView.ViewHolder(binding.root)
 

@@ -13,11 +13,11 @@ import com.drabedex.master.databinding.ItemSingleLineType4Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.AarArticleDetailsActivity
 
-import unnamed.BaseItemDelegate
+import com.drakeet.multitype.ItemViewDelegate
 import unnamed.ClickUtils
 import unnamed.ResourceUtils
 
-class ItemCardType4Delegate(val context: Context) : BaseItemDelegate<ContentDataModel, ItemCardType4Delegate.ViewHolder>() {
+class ItemCardType4Delegate(val context: Context) : ItemViewDelegate<ContentDataModel, ItemCardType4Delegate.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, data: ContentDataModel) {
         val binding = holder.binding

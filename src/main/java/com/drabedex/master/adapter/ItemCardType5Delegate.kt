@@ -19,13 +19,13 @@ import com.drabedex.master.databinding.ItemSingleLineType5Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
 
-import unnamed.BaseItemDelegate
+import com.drakeet.multitype.ItemViewDelegate
 import unnamed.ClickUtils
 import unnamed.CardCornerTransformation
 import unnamed.ResourceUtils
 import unnamed.StringTable
 
-class ItemCardType5Delegate(val context: Context) : BaseItemDelegate<ContentDataModel, ItemCardType5Delegate.ViewHolder>() {
+class ItemCardType5Delegate(val context: Context) : ItemViewDelegate<ContentDataModel, ItemCardType5Delegate.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, data: ContentDataModel) {
         val binding = holder.binding

@@ -14,12 +14,12 @@ import com.drabedex.master.databinding.ItemSingleLineType4Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
 
-import unnamed.BaseItemDelegate
+import com.drakeet.multitype.ItemViewDelegate
 import unnamed.ClickUtils
 import unnamed.ResourceUtils
 import unnamed.StringTable
 
-class ItemCardType6Delegate(val context: Context) : BaseItemDelegate<ContentDataModel, ItemCardType6Delegate.ViewHolder>() {
+class ItemCardType6Delegate(val context: Context) : ItemViewDelegate<ContentDataModel, ItemCardType6Delegate.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, data: ContentDataModel) {
         val binding = holder.binding

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drabedex.master.databinding.ItemCardType7Binding
 import com.drabedex.master.model.CoupletDataModel
 
-import unnamed.BaseItemDelegate
+import com.drakeet.multitype.ItemViewDelegate
 import unnamed.ClickUtils
 import unnamed.ResourceUtils
 
 class ItemCardType7Delegate(
     val context: Context,
     val listener: OnItemClickListener
-) : BaseItemDelegate<CoupletDataModel, ItemCardType7Delegate.ViewHolder>() {
+) : ItemViewDelegate<CoupletDataModel, ItemCardType7Delegate.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, data: CoupletDataModel) {
         val binding = holder.binding

@@ -15,14 +15,14 @@ import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemGridType1Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
+import com.drakeet.multitype.ItemViewDelegate
 import unnamed.CardCornerTransformation
 import unnamed.DensityUtils
 import unnamed.DimenUtils
-import unnamed.ItemDelegate
 import unnamed.StringTable
 import unnamed.clickWithDebounce
 
-class ItemGridType1Delegate(val context: Context) : ItemDelegate<ContentDataModel, ItemGridType1Delegate.ViewHolder>() {
+class ItemGridType1Delegate(val context: Context) : ItemViewDelegate<ContentDataModel, ItemGridType1Delegate.ViewHolder>() {
     class ViewHolder(val binding: ItemGridType1Binding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup): ViewHolder {

@@ -11,12 +11,12 @@ import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemGridType2Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
+import com.drakeet.multitype.ItemViewDelegate
 import unnamed.DensityUtils
 import unnamed.DimenUtils
-import unnamed.ItemDelegate
 import unnamed.clickWithDebounce
 
-class ItemGridType2Delegate(val context: Context) : ItemDelegate<ContentDataModel, ItemGridType2Delegate.ViewHolder>() {
+class ItemGridType2Delegate(val context: Context) : ItemViewDelegate<ContentDataModel, ItemGridType2Delegate.ViewHolder>() {
     class ViewHolder(val binding: ItemGridType2Binding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup): ViewHolder {

@@ -16,13 +16,13 @@ import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemGridType3Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
+import com.drakeet.multitype.ItemViewDelegate
 import unnamed.DensityUtils
 import unnamed.DimenUtils
-import unnamed.ItemDelegate
 import unnamed.StringTable
 import unnamed.clickWithDebounce
 
-class ItemGridType3Delegate(val context: Context) : ItemDelegate<ContentDataModel, ItemGridType3Delegate.ViewHolder>() {
+class ItemGridType3Delegate(val context: Context) : ItemViewDelegate<ContentDataModel, ItemGridType3Delegate.ViewHolder>() {
 
     class ViewHolder(val binding: ItemGridType3Binding) : RecyclerView.ViewHolder(binding.root)
 

@@ -16,13 +16,13 @@ import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemGridType4Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
+import com.drakeet.multitype.ItemViewDelegate
 import unnamed.DensityUtils
 import unnamed.DimenUtils
-import unnamed.ItemDelegate
 import unnamed.StringTable
 import unnamed.clickWithDebounce
 
-class ItemGridType4Delegate(val context: Context) : ItemDelegate<ContentDataModel, ItemGridType4Delegate.ViewHolder>() {
+class ItemGridType4Delegate(val context: Context) : ItemViewDelegate<ContentDataModel, ItemGridType4Delegate.ViewHolder>() {
     class ViewHolder(val binding: ItemGridType4Binding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup): ViewHolder {

@@ -12,14 +12,14 @@ import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemGridType5Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
-import unnamed.BaseItemDelegate
+import com.drakeet.multitype.ItemViewDelegate
 import unnamed.CardCornerTransformation
 import unnamed.ResourceHelper
 import unnamed.StringTable
 import unnamed.click
 import unnamed.dpToPx
 
-class ItemGridType5Delegate(val context: Context) : BaseItemDelegate<ContentDataModel, ItemGridType5Delegate.ViewHolder>() {
+class ItemGridType5Delegate(val context: Context) : ItemViewDelegate<ContentDataModel, ItemGridType5Delegate.ViewHolder>() {
 
     class ViewHolder(val binding: ItemGridType5Binding) : RecyclerView.ViewHolder(binding.root)
 

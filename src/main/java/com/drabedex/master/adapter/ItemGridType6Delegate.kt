@@ -13,14 +13,14 @@ import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemGridType6Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
-import unnamed.BaseItemDelegate
+import com.drakeet.multitype.ItemViewDelegate
 import unnamed.CardCornerTransformation
 import unnamed.ResourceHelper
 import unnamed.StringTable
 import unnamed.click
 import unnamed.dpToPx
 
-class ItemGridType6Delegate(val context: Context) : BaseItemDelegate<ContentDataModel, ItemGridType6Delegate.ViewHolder>() {
+class ItemGridType6Delegate(val context: Context) : ItemViewDelegate<ContentDataModel, ItemGridType6Delegate.ViewHolder>() {
 
     class ViewHolder(val binding: ItemGridType6Binding) : RecyclerView.ViewHolder(binding.root)
 

@@ -12,14 +12,14 @@ import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemGridType7Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
-import unnamed.BaseItemDelegate
+import com.drakeet.multitype.ItemViewDelegate
 import unnamed.CardCornerTransformation
 import unnamed.ResourceHelper
 import unnamed.StringTable
 import unnamed.click
 import unnamed.dpToPx
 
-class ItemGridType7Delegate(val context: Context) : BaseItemDelegate<ContentDataModel, ItemGridType7Delegate.ViewHolder>() {
+class ItemGridType7Delegate(val context: Context) : ItemViewDelegate<ContentDataModel, ItemGridType7Delegate.ViewHolder>() {
 
     class ViewHolder(val binding: ItemGridType7Binding) : RecyclerView.ViewHolder(binding.root)
 

@@ -15,14 +15,14 @@ import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemGridType8Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
+import com.drakeet.multitype.ItemViewDelegate
 import unnamed.CardCornerTransformation
 import unnamed.DpUtils
-import unnamed.ItemDelegate
 import unnamed.ResourceUtils
 import unnamed.StringTable
 import unnamed.debounceClick
 
-class ItemGridType8Delegate(val context: Context) : ItemDelegate<ContentDataModel, ItemGridType8Delegate.ViewHolder>() {
+class ItemGridType8Delegate(val context: Context) : ItemViewDelegate<ContentDataModel, ItemGridType8Delegate.ViewHolder>() {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup): ViewHolder {
         val binding = ItemGridType8Binding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)

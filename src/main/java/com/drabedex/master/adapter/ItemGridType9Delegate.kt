@@ -15,14 +15,14 @@ import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemGridType9Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
+import com.drakeet.multitype.ItemViewDelegate
 import unnamed.CardCornerTransformation
 import unnamed.DpUtils
-import unnamed.ItemDelegate
 import unnamed.ResourceUtils
 import unnamed.StringTable
 import unnamed.debounceClick
 
-class ItemGridType9Delegate(val context: Context) : ItemDelegate<ContentDataModel, ItemGridType9Delegate.ViewHolder>() {
+class ItemGridType9Delegate(val context: Context) : ItemViewDelegate<ContentDataModel, ItemGridType9Delegate.ViewHolder>() {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup): ViewHolder {
         val binding = ItemGridType9Binding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)

@@ -17,16 +17,16 @@ import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemGridWaterFallType1Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
+import com.drakeet.multitype.ItemViewDelegate
 import kotlin.random.Random
 import unnamed.CardCornerTransformation
 import unnamed.DpUtils
-import unnamed.ItemDelegate
 import unnamed.ResourceUtils
 import unnamed.StringTable
 import unnamed.debounceClick
 
 class ItemGridWaterFallType1Delegate(val context: Context) :
-    ItemDelegate<ContentDataModel, ItemGridWaterFallType1Delegate.ViewHolder>() {
+    ItemViewDelegate<ContentDataModel, ItemGridWaterFallType1Delegate.ViewHolder>() {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup): ViewHolder {
         val binding =
             ItemGridWaterFallType1Binding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -11,12 +11,12 @@ import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemListType11Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
+import com.drakeet.multitype.ItemViewDelegate
 import unnamed.ResUtils
 import unnamed.onThrottledClick
-import unnamed.t20
 
-class ItemListType11Delegate(val context: Context) : t20<ContentDataModel, ItemListType11Delegate.ViewHolder>() {
-    override fun f(
+class ItemListType11Delegate(val context: Context) : ItemViewDelegate<ContentDataModel, ItemListType11Delegate.ViewHolder>() {
+    override fun onBindViewHolder(
         holder: ViewHolder,
         model: ContentDataModel
     ) {
@@ -30,7 +30,7 @@ class ItemListType11Delegate(val context: Context) : t20<ContentDataModel, ItemL
         }
     }
 
-    override fun h(
+    override fun onCreateViewHolder(
         context: Context,
         group: ViewGroup
     ): ViewHolder {

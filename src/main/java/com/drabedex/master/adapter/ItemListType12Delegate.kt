@@ -11,13 +11,13 @@ import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemListType12Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
+import com.drakeet.multitype.ItemViewDelegate
 import unnamed.DensityUtils
 import unnamed.ResUtils
 import unnamed.onThrottledClick
-import unnamed.t20
 
-class ItemListType12Delegate(val context: Context) : t20<ContentDataModel, ItemListType12Delegate.ViewHolder>() {
-    override fun f(
+class ItemListType12Delegate(val context: Context) : ItemViewDelegate<ContentDataModel, ItemListType12Delegate.ViewHolder>() {
+    override fun onBindViewHolder(
         holder: ViewHolder,
         model: ContentDataModel
     ) {
@@ -33,7 +33,7 @@ class ItemListType12Delegate(val context: Context) : t20<ContentDataModel, ItemL
         }
     }
 
-    override fun h(
+    override fun onCreateViewHolder(
         context: Context,
         group: ViewGroup
     ): ViewHolder {

@@ -13,16 +13,16 @@ import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemListType13Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
+import com.drakeet.multitype.ItemViewDelegate
 import java.util.regex.Pattern
 import unnamed.DensityUtils
 import unnamed.ResUtils
 import unnamed.StringTable
 import unnamed.onThrottledClick
-import unnamed.t20
 
 class ItemListType13Delegate(val context: Context) :
-    t20<ContentDataModel, ItemListType13Delegate.ViewHolder>() {
-    override fun f(
+    ItemViewDelegate<ContentDataModel, ItemListType13Delegate.ViewHolder>() {
+    override fun onBindViewHolder(
         holder: ViewHolder,
         model: ContentDataModel
     ) {
@@ -85,7 +85,7 @@ class ItemListType13Delegate(val context: Context) :
             .into(this@loadRoundedImage)
     }
 
-    override fun h(
+    override fun onCreateViewHolder(
         context: Context,
         group: ViewGroup
     ): ViewHolder {

@@ -8,13 +8,13 @@ import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemListType1Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
+import com.drakeet.multitype.ItemViewDelegate
 import unnamed.ResUtils
 import unnamed.onThrottledClick
-import unnamed.t20
 
 class ItemListType1Delegate(val context: Context) :
-    t20<ContentDataModel, ItemListType1Delegate.ViewHolder>() {
-    override fun f(
+    ItemViewDelegate<ContentDataModel, ItemListType1Delegate.ViewHolder>() {
+    override fun onBindViewHolder(
         holder: ViewHolder,
         model: ContentDataModel
     ) {
@@ -26,7 +26,7 @@ class ItemListType1Delegate(val context: Context) :
         }
     }
 
-    override fun h(
+    override fun onCreateViewHolder(
         context: Context,
         group: ViewGroup
     ): ViewHolder {

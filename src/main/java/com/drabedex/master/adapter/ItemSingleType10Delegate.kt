@@ -12,19 +12,19 @@ import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemSingleLineType10Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
+import com.drakeet.multitype.ItemViewDelegate
 import java.util.HashMap
 import unnamed.ResourceUtils
 import unnamed.o6c
 import unnamed.singleClick
-import unnamed.t20
 
 class ItemSingleType10Delegate(val context: Context) :
-    t20<ContentDataModel, ItemSingleType10Delegate.ViewHolder>() {
+    ItemViewDelegate<ContentDataModel, ItemSingleType10Delegate.ViewHolder>() {
 
     class ViewHolder(val binding: ItemSingleLineType10Binding) : RecyclerView.ViewHolder(binding.root)
 
 
-    override fun h(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup
     ): ViewHolder {
@@ -38,7 +38,7 @@ class ItemSingleType10Delegate(val context: Context) :
         return ViewHolder(binding)
     }
 
-    override fun f(
+    override fun onBindViewHolder(
         holder: ViewHolder,
         item: ContentDataModel
     ) {

@@ -12,20 +12,20 @@ import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemSingleLineType11Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
+import com.drakeet.multitype.ItemViewDelegate
 import java.util.HashMap
 import unnamed.ResourceUtils
 import unnamed.o6c
 import unnamed.singleClick
-import unnamed.t20
 import unnamed.CardCornerTransformation
 
 class ItemSingleType11Delegate(val context: Context) :
-    t20<ContentDataModel, ItemSingleType11Delegate.ViewHolder>() {
+    ItemViewDelegate<ContentDataModel, ItemSingleType11Delegate.ViewHolder>() {
 
     class ViewHolder(val binding: ItemSingleLineType11Binding) : RecyclerView.ViewHolder(binding.root)
 
 
-    override fun h(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup
     ): ViewHolder {
@@ -39,7 +39,7 @@ class ItemSingleType11Delegate(val context: Context) :
         return ViewHolder(binding)
     }
 
-    override fun f(
+    override fun onBindViewHolder(
         holder: ViewHolder,
         item: ContentDataModel
     ) {

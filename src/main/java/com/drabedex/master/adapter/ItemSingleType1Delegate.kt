@@ -11,16 +11,16 @@ import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemSingleLineType1Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
+import com.drakeet.multitype.ItemViewDelegate
 import unnamed.ResourceUtils
 import unnamed.singleClick
-import unnamed.t20
 
 class ItemSingleType1Delegate(val context: Context) :
-    t20<ContentDataModel, ItemSingleType1Delegate.ViewHolder>() {
+    ItemViewDelegate<ContentDataModel, ItemSingleType1Delegate.ViewHolder>() {
 
     class ViewHolder(val binding: ItemSingleLineType1Binding) : RecyclerView.ViewHolder(binding.root)
 
-    override fun h(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup
     ): ViewHolder {
@@ -34,7 +34,7 @@ class ItemSingleType1Delegate(val context: Context) :
         return ViewHolder(binding)
     }
 
-    override fun f(
+    override fun onBindViewHolder(
         holder: ViewHolder,
         item: ContentDataModel
     ) {

@@ -11,16 +11,16 @@ import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemSingleLineType3Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
+import com.drakeet.multitype.ItemViewDelegate
 import unnamed.ResourceUtils
 import unnamed.singleClick
-import unnamed.t20
 
 class ItemSingleType3Delegate(val context: Context) :
-    t20<ContentDataModel, ItemSingleType3Delegate.ViewHolder>() {
+    ItemViewDelegate<ContentDataModel, ItemSingleType3Delegate.ViewHolder>() {
 
     class ViewHolder(val binding: ItemSingleLineType3Binding) : RecyclerView.ViewHolder(binding.root)
 
-    override fun h(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup
     ): ViewHolder {
@@ -34,7 +34,7 @@ class ItemSingleType3Delegate(val context: Context) :
         return ViewHolder(binding)
     }
 
-    override fun f(
+    override fun onBindViewHolder(
         holder: ViewHolder,
         item: ContentDataModel
     ) {

@@ -11,16 +11,16 @@ import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemSingleLineType7Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
+import com.drakeet.multitype.ItemViewDelegate
 import unnamed.ResourceUtils
 import unnamed.singleClick
-import unnamed.t20
 
 class ItemSingleType7Delegate(val context: Context) :
-    t20<ContentDataModel, ItemSingleType7Delegate.ViewHolder>() {
+    ItemViewDelegate<ContentDataModel, ItemSingleType7Delegate.ViewHolder>() {
 
     class ViewHolder(val binding: ItemSingleLineType7Binding) : RecyclerView.ViewHolder(binding.root)
 
-    override fun h(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup
     ): ViewHolder {
@@ -34,7 +34,7 @@ class ItemSingleType7Delegate(val context: Context) :
         return ViewHolder(binding)
     }
 
-    override fun f(
+    override fun onBindViewHolder(
         holder: ViewHolder,
         item: ContentDataModel
     ) {

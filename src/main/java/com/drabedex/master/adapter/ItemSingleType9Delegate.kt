@@ -11,16 +11,16 @@ import com.drabedex.master.R
 import com.drabedex.master.databinding.ItemSingleLineType9Binding
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.ui.GardenDetailActivity2
+import com.drakeet.multitype.ItemViewDelegate
 import unnamed.ResourceUtils
 import unnamed.singleClick
-import unnamed.t20
 
 class ItemSingleType9Delegate(val context: Context) :
-    t20<ContentDataModel, ItemSingleType9Delegate.ViewHolder>() {
+    ItemViewDelegate<ContentDataModel, ItemSingleType9Delegate.ViewHolder>() {
 
     class ViewHolder(val binding: ItemSingleLineType9Binding) : RecyclerView.ViewHolder(binding.root)
 
-    override fun h(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup
     ): ViewHolder {
@@ -34,7 +34,7 @@ class ItemSingleType9Delegate(val context: Context) :
         return ViewHolder(binding)
     }
 
-    override fun f(
+    override fun onBindViewHolder(
         holder: ViewHolder,
         item: ContentDataModel
     ) {

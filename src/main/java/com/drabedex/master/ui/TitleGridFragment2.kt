@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.drakeet.multitype.ItemViewDelegate
 import com.drakeet.multitype.MultiTypeAdapter
 import com.drabedex.master.R
 import com.drabedex.master.adapter.ItemCardImageViewDelegate
@@ -18,7 +19,6 @@ import com.drabedex.master.ktx.viewModels
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.viewmodel.MainViewModel
 import com.drakeet.multitype.JavaClassLinker
-import unnamed.ItemDelegate
 import unnamed.StringTable
 import unnamed.dp
 
@@ -50,7 +50,7 @@ class TitleGridFragment2 : Fragment(R.layout.fragment_list) {
 
     // Picks the card delegate from the fragment's type argument: 0 uses the type-13 card, anything else the image card.
     private class CardTypeSelector(private val type: Int):JavaClassLinker<ContentDataModel>{
-        override fun index(position: Int, item: ContentDataModel): Class<out ItemDelegate<ContentDataModel, *>> {
+        override fun index(position: Int, item: ContentDataModel): Class<out ItemViewDelegate<ContentDataModel, *>> {
             return if (type == 0)
                 ItemCardType13Delegate::class.java
             else
