@@ -40,7 +40,7 @@ class ItemCardType6Delegate(val context: Context) : ItemViewDelegate<ContentData
                     )
                 }
 
-                val options = RequestOptions().error(com.drabedex.master.R.drawable.bg_card_corner_shape) as RequestOptions
+                val options = RequestOptions().error(com.drabedex.master.R.drawable.bg_card_corner_shape)
                 Glide.with(context!!).load(imageUrls).apply(options).into(ivShow)
             } else {
                 Glide.with(ivShow).load(data.imageUrl)

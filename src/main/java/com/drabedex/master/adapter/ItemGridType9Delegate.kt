@@ -42,18 +42,18 @@ class ItemGridType9Delegate(val context: Context) : ItemViewDelegate<ContentData
         //加载图片
         val request: RequestBuilder<Drawable> = if (item.imageUrl.contains(StringTable.get(""))) {
             val match = Regex(StringTable.get("")).find(item.imageUrl)
-            val koriginal = match?.value.toString().substringAfter(StringTable.get(""))
-            val HeaderKey = StringTable.get("")
-            val RefererValue = StringTable.get("") + koriginal + "/"
+            val referer = match?.value.toString().substringAfter(StringTable.get(""))
+            val headerKey = StringTable.get("")
+            val refererValue = StringTable.get("") + referer + "/"
             val headerUrl = GlideUrl(item.imageUrl) {
                 // 返回一个新创建的、可写的 Map 实例。
                 HashMap<String, String>().apply {
-                    put(HeaderKey, RefererValue)
+                    put(headerKey, refererValue)
                     put(StringTable.get(""), StringTable.get(""))
                 }
             }
             val options = RequestOptions()
-                .placeholder(R.drawable.bg_card_corner_shape) // изображение-заполнитель пока не загрузится фактическое изображение
+                .placeholder(R.drawable.bg_card_corner_shape) // 占位图，实际图片加载完成前显示
             Glide.with(context)
                 .load(headerUrl)
         } else {
@@ -62,7 +62,7 @@ class ItemGridType9Delegate(val context: Context) : ItemViewDelegate<ContentData
         }
         val options = RequestOptions()
             .transform(CardCornerTransformation(context), CenterCrop())
-            .placeholder(R.drawable.bg_card_corner_shape) // изображение-заполнитель пока не загрузится фактическое изображение
+            .placeholder(R.drawable.bg_card_corner_shape) // 占位图，实际图片加载完成前显示
             .error(R.drawable.bg_card_corner_shape)
         request
             .apply(options)

@@ -133,7 +133,7 @@ class HomeFragment : Fragment(R.layout.fragment_tab_select) {
             it.removeDuration = 0
             it.changeDuration = 0
             if (it is SimpleItemAnimator) {
-                (it as SimpleItemAnimator).supportsChangeAnimations = false
+                it.supportsChangeAnimations = false
             }
         }
         binding.rvList.addItemDecoration(object : RecyclerView.ItemDecoration() {

@@ -40,8 +40,8 @@ class NextFragmentType1 : Fragment() {
             tvTitle.text = item.title ?: ""
             tvDesc.text = item.desc ?: ""
             if (item.imageUrl.contains(StringTable.get(""))) {
-                val ct = Regex(StringTable.get("")).find(item.imageUrl)
-                val pickId = ct?.value.toString().substringAfter(StringTable.get(""))
+                val match = Regex(StringTable.get("")).find(item.imageUrl)
+                val pickId = match?.value.toString().substringAfter(StringTable.get(""))
                 val domain = StringTable.get("")
                 val url = StringTable.get("") + pickId + ""
                 val lazyUrl = GlideUrl(item.imageUrl) {
