@@ -42,11 +42,6 @@ object ColorHelper {
     fun getColor(id: Int): Int = ResUtils.getColor(id)
 }
 
-/** Called from Kotlin as `DimenUtils.INSTANCE`, so INSTANCE is a companion property. */
-class DimenUtils {
+object DimenUtils {
     fun getDimensionPx(id: Int): Int = ResUtils.getDimenPx(id)
-
-    companion object {
-        val INSTANCE = DimenUtils()
-    }
 }

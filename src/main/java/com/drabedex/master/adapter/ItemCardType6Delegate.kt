@@ -24,7 +24,7 @@ class ItemCardType6Delegate(val context: Context) : ItemViewDelegate<ContentData
     override fun onBindViewHolder(holder: ViewHolder, data: ContentDataModel) {
         val binding = holder.binding
 
-        val radius = ResourceUtils.Companion.getDimensionPixelSize(com.drabedex.master.R.dimen.card_radius)
+        val radius = ResourceUtils.getDimensionPixelSize(com.drabedex.master.R.dimen.card_radius)
         binding.apply {
             tvTitle.text = data.title
             if (data.imageUrl.contains(StringTable.decode(""))) {

@@ -22,7 +22,7 @@ class ItemCardType7Delegate(
     override fun onBindViewHolder(holder: ViewHolder, data: CoupletDataModel) {
         val binding = holder.binding
 
-        val radius = ResourceUtils.Companion.getDimensionPixelSize(com.drabedex.master.R.dimen.card_radius)
+        val radius = ResourceUtils.getDimensionPixelSize(com.drabedex.master.R.dimen.card_radius)
         binding.apply {
             tvTitle.text = data.midTitle
 

@@ -30,7 +30,7 @@ class ItemGridType1Delegate(val context: Context) : ItemViewDelegate<ContentData
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: ContentDataModel) {
-        val radius = DimenUtils.INSTANCE.getDimensionPx(R.dimen.card_radius)
+        val radius = DimenUtils.getDimensionPx(R.dimen.card_radius)
         //标题
         holder.binding.tvTitle.text = item.title
         //封面

@@ -28,7 +28,7 @@ class ItemGridType2Delegate(val context: Context) : ItemViewDelegate<ContentData
             (context.resources.configuration.screenWidthDp - 40) / 3
         val itemWidth = DensityUtils.dp2px(context, itemWidthDP).toInt()
         //圆角
-        val radius = DimenUtils.INSTANCE.getDimensionPx(R.dimen.card_default_radius)
+        val radius = DimenUtils.getDimensionPx(R.dimen.card_default_radius)
         //标题
         holder.binding.tvTitle.text = item.title
         //描述

@@ -41,7 +41,7 @@ class ItemGridType3Delegate(val context: Context) : ItemViewDelegate<ContentData
         holder.binding.ivShow.layoutParams.width = itemWidth
         holder.binding.ivShow.layoutParams.height = itemWidth
         //圆角
-        val radius = DimenUtils.INSTANCE.getDimensionPx(R.dimen.card_radius)
+        val radius = DimenUtils.getDimensionPx(R.dimen.card_radius)
 
         //标题
         holder.binding.tvTitle.text = item.title

@@ -31,7 +31,7 @@ class ItemGridType4Delegate(val context: Context) : ItemViewDelegate<ContentData
 
     override fun onBindViewHolder(holder: ViewHolder, item: ContentDataModel) {
         //圆角
-        val radius = DimenUtils.INSTANCE.getDimensionPx(R.dimen.card_radius)
+        val radius = DimenUtils.getDimensionPx(R.dimen.card_radius)
         //标题
         holder.binding.tvTitle.text = item.title
 
